@@ -1,0 +1,27 @@
+package com.sx.animals.mysx1.bean;
+
+/**
+ * Public fields with no accessors. Code reads and writes them directly, so a renamed field breaks
+ * every caller at compile time.
+ */
+public class WordsBean {
+
+
+    public String msg;
+    public String retCode;
+    public ResultBean result;
+
+    public static class ResultBean {
+        public String name;
+        public int bihua;
+        public String pinyin;
+        public String brief;
+        public String detail;
+        public String wubi;
+        public String bushou;
+        /**
+         * Both stroke counts are ints that read 0 when unset.
+         */
+        public int bihuaWithBushou;
+    }
+}

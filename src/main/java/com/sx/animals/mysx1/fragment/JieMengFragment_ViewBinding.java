@@ -1,0 +1,35 @@
+package com.sx.animals.mysx1.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sx.animals.mysx1.R;
+
+public class JieMengFragment_ViewBinding implements Unbinder {
+  private JieMengFragment target;
+
+  @UiThread
+  public JieMengFragment_ViewBinding(JieMengFragment target, View source) {
+    this.target = target;
+
+    target.rvHome = Utils.findRequiredViewAsType(source, R.id.rv_chart, "field 'rvHome'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.as_title, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    JieMengFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvHome = null;
+    target.tvTitle = null;
+  }
+}

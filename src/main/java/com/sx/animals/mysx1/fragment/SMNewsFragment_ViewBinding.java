@@ -1,0 +1,42 @@
+package com.sx.animals.mysx1.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sx.animals.mysx1.R;
+
+/**
+ * Binds SMNewsFragment's title and list views. Both are required, so a layout missing either ID
+ * throws here.
+ */
+public class SMNewsFragment_ViewBinding implements Unbinder {
+  private SMNewsFragment target;
+
+  @UiThread
+  public SMNewsFragment_ViewBinding(SMNewsFragment target, View source) {
+    this.target = target;
+
+    target.rvHome = Utils.findRequiredViewAsType(source, R.id.rv_chart, "field 'rvHome'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.as_title, "field 'tvTitle'", TextView.class);
+  }
+
+  /**
+   * May run only once: a second call throws because target is already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SMNewsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvHome = null;
+    target.tvTitle = null;
+  }
+}
