@@ -92,7 +92,8 @@ public class NewsDetailActivity extends BaseActivity {
     public void initDate() {
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvPtime.setText(getIntent().getStringExtra("time"));
-        tvEvent.setText(getIntent().getStringExtra("des"));
+        // The callers send the item's description under "titleName".
+        tvEvent.setText(titleName);
 
 
 

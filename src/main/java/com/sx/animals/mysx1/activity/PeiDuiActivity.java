@@ -118,9 +118,8 @@ public class PeiDuiActivity extends BaseActivity {
                         baseShowWaiting();
                         try
                         {
-                            // The file name uses XzName, which holds the sign picked most recently
-                            // in either dialog.
-                            InputStream inputStream = getAssets().open("peidui"+XzName+".json");
+                            // The file name uses XzNan, the sign picked for the first side.
+                            InputStream inputStream = getAssets().open("peidui"+XzNan+".json");
                             String result = ConvertUtils.toString(inputStream);
 
                             Gson gs = new Gson();

@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
-                // The extra named "titleName" carries the item's description, not its title.
+                // The extra named "titleName" carries the item's description, shown as the summary.
                 intent.putExtra("titleName", mList.get(position).getDescription());
                 intent.putExtra("title", mList.get(position).getTitle());
                 intent.putExtra("time", mList.get(position).getUpdatetime());

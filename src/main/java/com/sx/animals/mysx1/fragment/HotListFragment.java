@@ -128,7 +128,7 @@ public class HotListFragment extends BaseFragment {
 
                                     Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
                                     // The extra named "titleName" carries the item's description,
-                                    // not its title.
+                                    // shown as the summary.
                                     intent.putExtra("titleName",list.get(position).getDescription());
                                     intent.putExtra("title",list.get(position).getTitle());
                                     intent.putExtra("time",list.get(position).getUpdatetime());
