@@ -1,0 +1,34 @@
+package com.sx.animals.mysx1.utils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Turns a stream, usually an opened asset, into its text. The bytes are read as UTF-8.
+ */
+public class ConvertUtils {
+
+    private ConvertUtils() {
+    }
+
+    /**
+     * Reads the stream to its end and closes it, even when reading fails.
+     */
+    public static String toString(InputStream is) throws IOException {
+        if (is == null) {
+            throw new IOException("stream is null");
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return new String(out.toByteArray(), "UTF-8");
+        } finally {
+            is.close();
+        }
+    }
+}
