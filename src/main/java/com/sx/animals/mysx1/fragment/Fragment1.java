@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
-import com.sx.animals.mysx1.activity.JQ24Activity;
 import com.sx.animals.mysx1.activity.JieQiActivity;
 import com.sx.animals.mysx1.activity.PeiDuiActivity;
 import com.sx.animals.mysx1.activity.SXXGActivity;
@@ -175,7 +174,9 @@ public class Fragment1 extends BaseFragment {
                 startActivity(intent2);
                 break;
             case R.id.iv_dgzr:
-                startActivity(JQ24Activity.class);
+                Intent intent1 = new Intent(getActivity(), JieQiActivity.class);
+                intent1.putExtra("type", "24节气");
+                startActivity(intent1);
                 break;
             case R.id.iv_yj64:
                 Intent intent = new Intent(getActivity(), PeiDuiActivity.class);
