@@ -61,11 +61,9 @@ public class JMActivity extends BaseActivity {
         try {
             String json = ConvertUtils.toString(getAssets().open("解梦.json"));
             List<JieMeng2Bean> all = LocalJsonResolutionUtils.parseNoHeaderJArray(json, JieMeng2Bean.class);
-            if (all != null) {
-                for (JieMeng2Bean bean : all) {
-                    if (bean.getGroups() == pos) {
-                        list.add(bean);
-                    }
+            for (JieMeng2Bean bean : all) {
+                if (bean.getGroups() == pos) {
+                    list.add(bean);
                 }
             }
             baseDismissWaiting();

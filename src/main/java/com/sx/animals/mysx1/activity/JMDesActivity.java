@@ -51,12 +51,10 @@ public class JMDesActivity extends BaseActivity {
         try {
             String json = ConvertUtils.toString(getAssets().open("解梦.json"));
             List<JieMeng2Bean> all = LocalJsonResolutionUtils.parseNoHeaderJArray(json, JieMeng2Bean.class);
-            if (all != null) {
-                for (JieMeng2Bean bean : all) {
-                    if (bean.getID() == id) {
-                        dream = bean;
-                        break;
-                    }
+            for (JieMeng2Bean bean : all) {
+                if (bean.getID() == id) {
+                    dream = bean;
+                    break;
                 }
             }
             baseDismissWaiting();

@@ -73,15 +73,9 @@ public class WebActivity extends BaseActivity {
                 return true;
             }
         });
-        if (url != null) {
-            // The .txt pages (local and Constant.GYLQ / JQCX ones) are GBK text without a charset,
-            // read as SXXGActivity reads them. HTML pages keep the default and their own meta
-            // charset.
-            if (url.endsWith(".txt")) {
-                mWebSettings.setDefaultTextEncodingName("gbk");
-            }
-            mWebview.loadUrl(url);
-        }
+        // Text pages are GBK, read as SXXGActivity reads them; HTML pages keep their meta charset.
+        mWebSettings.setDefaultTextEncodingName("gbk");
+        mWebview.loadUrl(url);
     }
 
     /**
@@ -89,7 +83,7 @@ public class WebActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && mWebview != null && mWebview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mWebview.canGoBack()) {
             mWebview.goBack();
             return true;
         }

@@ -14,15 +14,6 @@ public class GlideImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        if (context == null || path == null || imageView == null) {
-            return;
-        }
-        if (path instanceof Integer) {
-            Glide.with(context).load((Integer) path).into(imageView);
-        } else if (path instanceof String) {
-            Glide.with(context).load((String) path).into(imageView);
-        } else {
-            Glide.with(context).load(path).into(imageView);
-        }
+        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -9,26 +9,14 @@ import java.io.InputStream;
  */
 public class ConvertUtils {
 
-    private ConvertUtils() {
-    }
-
-    /**
-     * Reads the stream to its end and closes it, even when reading fails.
-     */
     public static String toString(InputStream is) throws IOException {
-        if (is == null) {
-            throw new IOException("stream is null");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = is.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
         }
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return new String(out.toByteArray(), "UTF-8");
-        } finally {
-            is.close();
-        }
+        is.close();
+        return out.toString("UTF-8");
     }
 }

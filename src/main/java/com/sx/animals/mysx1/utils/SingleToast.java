@@ -12,16 +12,7 @@ public class SingleToast {
 
     private static Toast toast;
 
-    private SingleToast() {
-    }
-
-    /**
-     * Does nothing when context is null, as it is for a fragment that has left its activity.
-     */
     public static void toast(Context context, String msg) {
-        if (context == null) {
-            return;
-        }
         if (toast == null) {
             toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
