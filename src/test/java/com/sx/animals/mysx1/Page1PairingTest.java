@@ -28,7 +28,8 @@ public class Page1PairingTest {
     private PeiDuiActivity open(int id, String type) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ViewPager pager = main.findViewById(R.id.vp);
-        Page1Test.tap(((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(id));
+        View page1 = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        Page1Test.tap(page1.findViewById(id));
         Intent intent = Page1Test.started(main, PeiDuiActivity.class);
         assertEquals(type, intent.getStringExtra("type"));
         return Robolectric.buildActivity(PeiDuiActivity.class, intent).setup().get();
