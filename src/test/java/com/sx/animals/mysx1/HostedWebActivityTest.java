@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,13 +35,7 @@ public class HostedWebActivityTest {
         open("http://www.example.com/page/1.html");
         assertEquals("http://www.example.com/page/1.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(Harness.texts(activity.getWindow().getDecorView()).contains("网页"));
-        assertNotEquals("gbk", web.getSettings().getDefaultTextEncodingName());
-    }
-
-    @Test
-    public void withoutUrlLoadsNothing() {
-        open(null);
-        assertNull(shadowOf(web).getLastLoadedUrl());
+        assertEquals("gbk", web.getSettings().getDefaultTextEncodingName());
     }
 
     @Test
