@@ -19,7 +19,6 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * {@code OkHttpUtils.get().url(u).addParams(k, v).build().execute(callback)}: an asynchronous
@@ -27,17 +26,7 @@ import okhttp3.ResponseBody;
  */
 public class OkHttpUtils {
 
-    private static OkHttpClient sClient;
-
-    private OkHttpUtils() {
-    }
-
-    private static synchronized OkHttpClient client() {
-        if (sClient == null) {
-            sClient = new OkHttpClient();
-        }
-        return sClient;
-    }
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public static GetBuilder get() {
         return new GetBuilder();
@@ -77,18 +66,12 @@ public class OkHttpUtils {
 
         public void execute(final StringCallback callback) {
             final Handler mainHandler = new Handler(Looper.getMainLooper());
-            HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
-            if (parsed == null) {
-                postError(mainHandler, callback, null,
-                        new IllegalArgumentException("Bad URL: " + url));
-                return;
-            }
-            HttpUrl.Builder urlBuilder = parsed.newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
             for (Map.Entry<String, String> e : params.entrySet()) {
                 urlBuilder.addQueryParameter(e.getKey(), e.getValue());
             }
             Request request = new Request.Builder().url(urlBuilder.build()).get().build();
-            client().newCall(request).enqueue(new Callback() {
+            CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     postError(mainHandler, callback, call, e);
@@ -97,19 +80,16 @@ public class OkHttpUtils {
                 @Override
                 public void onResponse(Call call, Response response) {
                     try {
-                        ResponseBody body = response.body();
                         if (!response.isSuccessful()) {
                             postError(mainHandler, callback, call,
                                     new IOException("HTTP " + response.code() + " for " + call.request().url()));
                             return;
                         }
-                        final String text = body == null ? "" : body.string();
+                        final String text = response.body().string();
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
-                                    callback.onResponse(text, id);
-                                }
+                                callback.onResponse(text, id);
                             }
                         });
                     } catch (IOException e) {
@@ -126,9 +106,7 @@ public class OkHttpUtils {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
-                        callback.onError(call, e, id);
-                    }
+                    callback.onError(call, e, id);
                 }
             });
         }

@@ -32,14 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FeedNewsTest {
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -70,19 +62,19 @@ public class FeedNewsTest {
         for (int t = 0; t < 5; t++) {
             tabs.getTabAt(t).select();
             final String want = first[t];
-            Harness.await(() -> count(rv) > 0 && want.equals(text(Harness.row(rv, 0), R.id.tv_title)));
-            assertEquals(want, text(Harness.row(rv, 0), R.id.tv_title));
+            Harness.await(() -> count(rv) > 0 && want.equals(Harness.text(Harness.row(rv, 0), R.id.tv_title)));
+            assertEquals(want, Harness.text(Harness.row(rv, 0), R.id.tv_title));
             assertEquals(2, count(rv));
         }
         Intent i = tap(a, rv, 1);
         assertEquals(NewsDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("764002", i.getStringExtra("api"));
         final Activity d = Robolectric.buildActivity(NewsDetailActivity.class, i).create().get();
-        assertEquals("上市公司重视分红", text(d, R.id.tv_title));
-        assertEquals("2024-03-06 10:05", text(d, R.id.tv_ptime));
-        assertEquals("多家上市公司提高分红比例。", text(d, R.id.tv_event));
-        Harness.await(() -> text(d, R.id.tv_event).startsWith("多家上市公司宣布提高分红。"));
-        assertEquals("多家上市公司宣布提高分红。", text(d, R.id.tv_event).split("\n")[0]);
+        assertEquals("上市公司重视分红", Harness.text(d, R.id.tv_title));
+        assertEquals("2024-03-06 10:05", Harness.text(d, R.id.tv_ptime));
+        assertEquals("多家上市公司提高分红比例。", Harness.text(d, R.id.tv_event));
+        Harness.await(() -> Harness.text(d, R.id.tv_event).startsWith("多家上市公司宣布提高分红。"));
+        assertEquals("多家上市公司宣布提高分红。", Harness.text(d, R.id.tv_event).split("\n")[0]);
     }
 
     @Test
@@ -93,8 +85,8 @@ public class FeedNewsTest {
         Harness.await(() -> count(rv) > 0);
         assertEquals(6, count(rv));
         View row = Harness.row(rv, 1);
-        assertEquals("李迅雷", text(row, R.id.tv_title));
-        assertEquals("居民储蓄的新变化", text(row, R.id.tv_subTitle));
+        assertEquals("李迅雷", Harness.text(row, R.id.tv_title));
+        assertEquals("居民储蓄的新变化", Harness.text(row, R.id.tv_subTitle));
         Intent i = tap(a, rv, 1);
         assertEquals(NewsDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("存钱方式正在变得多样。", i.getStringExtra("titleName"));
@@ -109,8 +101,8 @@ public class FeedNewsTest {
         RecyclerView all = a.findViewById(R.id.rv_all);
         assertEquals(3, count(hot));
         assertEquals(11, count(all));
-        assertEquals("巴曙松", text(Harness.row(hot, 2), R.id.tv_label));
-        assertEquals("任泽平", text(Harness.row(all, 6), R.id.tv_label));
+        assertEquals("巴曙松", Harness.text(Harness.row(hot, 2), R.id.tv_label));
+        assertEquals("任泽平", Harness.text(Harness.row(all, 6), R.id.tv_label));
         Intent i = tap(a, all, 6);
         assertEquals(ExpertDesActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("任泽平", i.getStringExtra("titleName"));
@@ -118,9 +110,9 @@ public class FeedNewsTest {
         final RecyclerView rv = d.findViewById(R.id.rv_home);
         Harness.await(() -> count(rv) > 0);
         assertEquals(2, count(rv));
-        assertEquals("任泽平", text(Harness.row(rv, 1), R.id.tv_title));
-        assertEquals("谈谈今年的消费走势", text(Harness.row(rv, 0), R.id.tv_subTitle));
-        assertEquals("城市发展看人口流向", text(Harness.row(rv, 1), R.id.tv_subTitle));
+        assertEquals("任泽平", Harness.text(Harness.row(rv, 1), R.id.tv_title));
+        assertEquals("谈谈今年的消费走势", Harness.text(Harness.row(rv, 0), R.id.tv_subTitle));
+        assertEquals("城市发展看人口流向", Harness.text(Harness.row(rv, 1), R.id.tv_subTitle));
     }
 
     @Test
@@ -130,7 +122,7 @@ public class FeedNewsTest {
         final RecyclerView rv = a.findViewById(R.id.rv_chart);
         Harness.await(() -> count(rv) > 0);
         assertEquals(3, count(rv));
-        assertEquals("多地发放消费券", text(Harness.row(rv, 1), R.id.tv_title));
+        assertEquals("多地发放消费券", Harness.text(Harness.row(rv, 1), R.id.tv_title));
         Intent i = tap(a, rv, 1);
         assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(Constant.JR_DES + "http://news.stand-in.example/jr/2.html", page(i));
@@ -141,7 +133,7 @@ public class FeedNewsTest {
         FragmentActivity a = Harness.host(new SMNewsFragment());
         RecyclerView rv = a.findViewById(R.id.rv_chart);
         assertEquals(3, count(rv));
-        assertEquals("天干地支怎么排", text(Harness.row(rv, 2), R.id.tv_title));
+        assertEquals("天干地支怎么排", Harness.text(Harness.row(rv, 2), R.id.tv_title));
         Intent i = tap(a, rv, 2);
         assertEquals(Web2Activity.class.getName(), i.getComponent().getClassName());
         assertEquals("http://www.example.com/page/ml/3.html", page(i));
@@ -152,8 +144,8 @@ public class FeedNewsTest {
         FragmentActivity a = Harness.host(new XZNewsFragment());
         RecyclerView rv = a.findViewById(R.id.rv_chart);
         assertEquals(3, count(rv));
-        assertEquals("四大元素是什么", text(Harness.row(rv, 1), R.id.tv_title));
-        assertEquals("火、土、风、水四象简介", text(Harness.row(rv, 1), R.id.tv_subTitle));
+        assertEquals("四大元素是什么", Harness.text(Harness.row(rv, 1), R.id.tv_title));
+        assertEquals("火、土、风、水四象简介", Harness.text(Harness.row(rv, 1), R.id.tv_subTitle));
         Intent i = tap(a, rv, 1);
         assertEquals(Web2Activity.class.getName(), i.getComponent().getClassName());
         assertEquals("http://www.example.com/page/xz/2.html", page(i));

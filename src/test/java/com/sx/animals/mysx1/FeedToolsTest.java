@@ -51,10 +51,6 @@ public class FeedToolsTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Types the number into MobileFragment's field and taps 查询归属地. */
     private static void query(Activity a, String phone) {
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
@@ -67,10 +63,10 @@ public class FeedToolsTest {
         Harness.startApi();
         final FragmentActivity a = Harness.host(new MobileFragment());
         query(a, "13800138000");
-        Harness.await(() -> text(a, R.id.tv_city).length() > 5);
-        assertEquals("所在城市:北京", text(a, R.id.tv_city));
-        assertEquals("所在省份:北京", text(a, R.id.tv_province));
-        assertEquals("卡类型:中国移动", text(a, R.id.tv_operator));
+        Harness.await(() -> Harness.text(a, R.id.tv_city).length() > 5);
+        assertEquals("所在城市:北京", Harness.text(a, R.id.tv_city));
+        assertEquals("所在省份:北京", Harness.text(a, R.id.tv_province));
+        assertEquals("卡类型:中国移动", Harness.text(a, R.id.tv_operator));
     }
 
     @Test
@@ -78,7 +74,7 @@ public class FeedToolsTest {
         FragmentActivity a = Harness.host(new MobileFragment());
         query(a, "");
         assertEquals("手机号码不能为空", ShadowToast.getTextOfLatestToast());
-        assertEquals("所在城市:", text(a, R.id.tv_city));
+        assertEquals("所在城市:", Harness.text(a, R.id.tv_city));
     }
 
     @Test
@@ -86,8 +82,8 @@ public class FeedToolsTest {
         FragmentActivity a = Harness.host(new MobileFragment());
         query(a, "12800138000");
         assertEquals("请输入正确的11位手机号码", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(a, R.id.et_phone));
-        assertEquals("所在城市:", text(a, R.id.tv_city));
+        assertEquals("", Harness.text(a, R.id.et_phone));
+        assertEquals("所在城市:", Harness.text(a, R.id.tv_city));
     }
 
     @Test
@@ -95,14 +91,14 @@ public class FeedToolsTest {
         Harness.startApi();
         final FragmentActivity a = Harness.host(new MobileFragment());
         query(a, "18602510000");
-        Harness.await(() -> text(a, R.id.tv_city).length() > 5);
-        assertEquals("所在城市:南京", text(a, R.id.tv_city));
+        Harness.await(() -> Harness.text(a, R.id.tv_city).length() > 5);
+        assertEquals("所在城市:南京", Harness.text(a, R.id.tv_city));
         query(a, "15900000000");
         String failed = a.getString(R.string.net_failed);
         Harness.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(failed, ShadowToast.getTextOfLatestToast());
-        assertEquals("所在城市:南京", text(a, R.id.tv_city));
-        assertEquals("卡类型:中国联通", text(a, R.id.tv_operator));
+        assertEquals("所在城市:南京", Harness.text(a, R.id.tv_city));
+        assertEquals("卡类型:中国联通", Harness.text(a, R.id.tv_operator));
     }
 
     private static int shown(View v) {

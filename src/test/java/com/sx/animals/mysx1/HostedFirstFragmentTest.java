@@ -58,11 +58,6 @@ public class HostedFirstFragmentTest {
         return shadowOf((WebView) a.findViewById(R.id.web)).getLastLoadedUrl();
     }
 
-    private static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     @Test
     public void bannerAndFourToolsOpenTheirPages() throws Exception {
         ImageView banner = (ImageView) ((ViewGroup) host.findViewById(R.id.banner)).getChildAt(0);
@@ -88,8 +83,8 @@ public class HostedFirstFragmentTest {
         assertEquals(news.size(), rows.getAdapter().getItemCount());
         for (int i = 0; i < news.size(); i++) {
             View row = Harness.row(rows, i);
-            assertEquals(news.get(i).getTitle(), text(row, R.id.tv_title));
-            assertEquals(news.get(i).getCreated(), text(row, R.id.tv_subTitle));
+            assertEquals(news.get(i).getTitle(), Harness.text(row, R.id.tv_title));
+            assertEquals(news.get(i).getCreated(), Harness.text(row, R.id.tv_subTitle));
             row.performClick();
             Intent intent = started(SMDesActivity.class);
             assertEquals("详情" + (i + 1), intent.getStringExtra("name"));
@@ -98,7 +93,7 @@ public class HostedFirstFragmentTest {
                     ConvertUtils.toString(host.getAssets().open("详情" + (i + 1) + ".json")),
                     SMDesBean.class).getD().getListBase().get(0).getContent();
             assertTrue(Harness.texts(des.getWindow().getDecorView()).contains(news.get(i).getTitle()));
-            assertEquals(Html.fromHtml(content.get(2).getDetail()).toString(), text(des, R.id.tv_des));
+            assertEquals(Html.fromHtml(content.get(2).getDetail()).toString(), Harness.text(des, R.id.tv_des));
             assertTrue(content.get(1).getDetail().startsWith("http"));
         }
     }

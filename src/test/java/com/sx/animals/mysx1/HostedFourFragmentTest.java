@@ -51,11 +51,6 @@ public class HostedFourFragmentTest {
         return new Gson().fromJson(ConvertUtils.toString(host.getAssets().open(name)), type);
     }
 
-    private static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -68,22 +63,22 @@ public class HostedFourFragmentTest {
         RecyclerView signs = list(host, R.id.rv_list);
         assertEquals(12, signs.getAdapter().getItemCount());
         for (int i = 0; i < 12; i++) {
-            host.getAssets().open(text(Harness.row(signs, i), R.id.tv_name) + "1.json").close();
+            host.getAssets().open(Harness.text(Harness.row(signs, i), R.id.tv_name) + "1.json").close();
         }
         View tile = Harness.row(signs, 11);
-        assertEquals("天蝎座", text(tile, R.id.tv_name));
+        assertEquals("天蝎座", Harness.text(tile, R.id.tv_name));
         tile.performClick();
         YunShiActivity ys = open(YunShiActivity.class);
         assertEquals(11, ys.getIntent().getIntExtra("pos", -1));
-        assertEquals("天蝎座", text(ys, R.id.tv_title));
+        assertEquals("天蝎座", Harness.text(ys, R.id.tv_title));
         assertEquals(R.drawable.txz_bg, shadowOf(ys.findViewById(R.id.iv_bg).getBackground()).getCreatedFromResId());
         YunShiBean.DataBean data = asset("天蝎座1.json", YunShiBean.class).getData();
         RecyclerView grid = list(ys, R.id.rv1), texts = list(ys, R.id.rv2);
         assertEquals(data.getUl().size(), grid.getAdapter().getItemCount());
-        assertEquals(data.getUl().get(0).getLabel() + ":", text(Harness.row(grid, 0), R.id.tv_label));
-        assertEquals(data.getUl().get(0).getValue(), text(Harness.row(grid, 0), R.id.tv_value));
+        assertEquals(data.getUl().get(0).getLabel() + ":", Harness.text(Harness.row(grid, 0), R.id.tv_label));
+        assertEquals(data.getUl().get(0).getValue(), Harness.text(Harness.row(grid, 0), R.id.tv_value));
         assertEquals(data.getCont().size(), texts.getAdapter().getItemCount());
-        assertEquals(data.getCont().get(0).getValue(), text(Harness.row(texts, 0), R.id.tv_value));
+        assertEquals(data.getCont().get(0).getValue(), Harness.text(Harness.row(texts, 0), R.id.tv_value));
     }
 
     @Test
@@ -99,8 +94,8 @@ public class HostedFourFragmentTest {
             news = asset(names[i] + ".json", XZBKBean.class).getData().getNews();
             assertEquals(news.size(), rows.getAdapter().getItemCount());
             View row = Harness.row(rows, 1);
-            assertEquals(news.get(1).getNewsTitle(), text(row, R.id.tv_title));
-            assertEquals(news.get(1).getNewsShowDetail(), text(row, R.id.tv_subTitle));
+            assertEquals(news.get(1).getNewsTitle(), Harness.text(row, R.id.tv_title));
+            assertEquals(news.get(1).getNewsShowDetail(), Harness.text(row, R.id.tv_subTitle));
         }
         Harness.row(rows, 1).performClick();
         Web2Activity web = open(Web2Activity.class);
@@ -114,17 +109,17 @@ public class HostedFourFragmentTest {
         RecyclerView rows = list(open(CGLMActivity.class), R.id.rv_home);
         assertEquals(bones.size(), rows.getAdapter().getItemCount());
         View row = Harness.row(rows, 1);
-        assertEquals(bones.get(1).getVal() + "两", text(row, R.id.tv_val));
-        assertEquals(bones.get(1).getMing(), text(row, R.id.tv_ming));
-        assertEquals(bones.get(1).getZhujie(), text(row, R.id.tv_zj));
+        assertEquals(bones.get(1).getVal() + "两", Harness.text(row, R.id.tv_val));
+        assertEquals(bones.get(1).getMing(), Harness.text(row, R.id.tv_ming));
+        assertEquals(bones.get(1).getZhujie(), Harness.text(row, R.id.tv_zj));
 
         host.findViewById(R.id.tv_cy).performClick();
         List<SSCYBean.ContentBean> lives = asset("三世财运.json", SSCYBean.class).getContent();
         rows = list(open(SSCYActivity.class), R.id.rv_home);
         assertEquals(lives.size(), rows.getAdapter().getItemCount());
         row = Harness.row(rows, 1);
-        assertEquals(lives.get(1).getVal(), text(row, R.id.tv_val));
-        assertEquals(lives.get(1).getCaiYun(), text(row, R.id.tv_ming));
-        assertEquals(lives.get(1).getJieShi(), text(row, R.id.tv_zj));
+        assertEquals(lives.get(1).getVal(), Harness.text(row, R.id.tv_val));
+        assertEquals(lives.get(1).getCaiYun(), Harness.text(row, R.id.tv_ming));
+        assertEquals(lives.get(1).getJieShi(), Harness.text(row, R.id.tv_zj));
     }
 }

@@ -50,11 +50,6 @@ public class HostedOneFragmentTest {
         host.findViewById(id).performClick();
     }
 
-    private static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     private static String page(Activity web) {
         return shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
     }
@@ -69,7 +64,7 @@ public class HostedOneFragmentTest {
         assertEquals("亥猪", tabs.getTabAt(11).getText());
         List<SXJXBean.DataBean> data = new Gson().fromJson(ConvertUtils.toString(
                 host.getAssets().open("生肖解析.json")), SXJXBean.class).getData();
-        assertEquals("幸运色:" + data.get(0).getLuckcolor(), text(host, R.id.luckcolor));
+        assertEquals("幸运色:" + data.get(0).getLuckcolor(), Harness.text(host, R.id.luckcolor));
         tabs.getTabAt(11).select();
         SXJXBean.DataBean p = data.get(11);
         assertEquals("猪", p.getZodiac());
@@ -84,7 +79,7 @@ public class HostedOneFragmentTest {
                 p.getWordformationcause()};
         for (int i = 0; i < ids.length; i++) {
             assertFalse(want[i], want[i] == null || want[i].endsWith("null"));
-            assertEquals(want[i], text(host, ids[i]));
+            assertEquals(want[i], Harness.text(host, ids[i]));
         }
         ImageView pic = host.findViewById(R.id.iv_sx);
         assertEquals(R.drawable.img_zhu, shadowOf(pic.getDrawable()).getCreatedFromResId());
@@ -131,8 +126,8 @@ public class HostedOneFragmentTest {
         RecyclerView list = dg.findViewById(R.id.rv_home);
         assertEquals(days.size(), list.getAdapter().getItemCount());
         View row = Harness.row(list, 1);
-        assertEquals(days.get(1).getTitle(), text(row, R.id.tv_time));
-        assertEquals(days.get(1).getContext(), text(row, R.id.tv_des));
+        assertEquals(days.get(1).getTitle(), Harness.text(row, R.id.tv_time));
+        assertEquals(days.get(1).getContext(), Harness.text(row, R.id.tv_des));
     }
 
     @Test
@@ -144,7 +139,7 @@ public class HostedOneFragmentTest {
         assertEquals(titles.length, list.getAdapter().getItemCount());
         for (int i = 0; i < titles.length; i++) {
             View row = Harness.row(list, i);
-            assertEquals(titles[i], text(row, R.id.tv_title));
+            assertEquals(titles[i], Harness.text(row, R.id.tv_title));
             row.performClick();
             Intent intent = shadowOf(js).getNextStartedActivity();
             assertEquals(Web3Activity.class.getName(), intent.getComponent().getClassName());

@@ -46,11 +46,6 @@ public class HostedTwoFragmentTest {
         return rows;
     }
 
-    private static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     @Test
     public void namingEntriesOpenTheirScreens() throws Exception {
         int[] ids = {R.id.tv_dan, R.id.tv_shuang, R.id.tv_ywqm, R.id.tv_xmqm, R.id.tv_scqm,
@@ -66,7 +61,7 @@ public class HostedTwoFragmentTest {
             RecyclerView rows = open(target, intent);
             if (i < 2) {
                 assertEquals(i == 0 ? "单" : "双", intent.getStringExtra("type"));
-                assertEquals(i + 1, text(Harness.row(rows, 0), R.id.tv_name).length());
+                assertEquals(i + 1, Harness.text(Harness.row(rows, 0), R.id.tv_name).length());
             }
         }
     }
@@ -76,13 +71,13 @@ public class HostedTwoFragmentTest {
         RecyclerView grid = host.findViewById(R.id.rv_sxqm);
         assertEquals(12, grid.getAdapter().getItemCount());
         View tile = Harness.row(grid, 11);
-        assertEquals("亥猪", text(tile, R.id.tv_name));
+        assertEquals("亥猪", Harness.text(tile, R.id.tv_name));
         tile.performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals("亥猪", intent.getStringExtra("title"));
         assertEquals(11, intent.getIntExtra("position", -1));
         RecyclerView topics = open(SXQMActivity.class, intent);
-        assertTrue(text(Harness.row(topics, 0), R.id.tv_title).contains("猪"));
+        assertTrue(Harness.text(Harness.row(topics, 0), R.id.tv_title).contains("猪"));
         ImageView pic = topics.getRootView().findViewById(R.id.iv_pic);
         assertEquals(R.drawable.sxd_zhu_big, shadowOf(pic.getDrawable()).getCreatedFromResId());
     }
@@ -91,13 +86,13 @@ public class HostedTwoFragmentTest {
     public void surnameLookupFillsTheSevenFields() throws Exception {
         ((EditText) host.findViewById(R.id.et_num)).setText(" 张 ");
         host.findViewById(R.id.bt_check).performClick();
-        Harness.await(() -> text(host, R.id.tv_7).length() > 0);
+        Harness.await(() -> Harness.text(host, R.id.tv_7).length() > 0);
         String[] want = {"张", "XTAY", "弓", "7", "zhāng"};
         int[] ids = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(want[i], text(host, ids[i]));
+            assertEquals(want[i], Harness.text(host, ids[i]));
         }
-        assertTrue(text(host, R.id.tv_6).startsWith("张："));
-        assertTrue(text(host, R.id.tv_7).startsWith("张，"));
+        assertTrue(Harness.text(host, R.id.tv_6).startsWith("张："));
+        assertTrue(Harness.text(host, R.id.tv_7).startsWith("张，"));
     }
 }

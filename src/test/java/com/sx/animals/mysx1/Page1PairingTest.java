@@ -40,11 +40,7 @@ public class Page1PairingTest {
         Page1Test.tap(a.findViewById(side));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, item, item);
-        assertEquals(shown, text(a, side));
-    }
-
-    private static String text(PeiDuiActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        assertEquals(shown, Harness.text(a, side));
     }
 
     @Test
@@ -61,10 +57,10 @@ public class Page1PairingTest {
             Page1Test.tap(a.findViewById(R.id.bt_save));
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_res).getVisibility());
             // The 金牛座 entry of peidui白羊座.json.
-            assertEquals("配对评分:62", text(a, R.id.tv_pt));
+            assertEquals("配对评分:62", Harness.text(a, R.id.tv_pt));
             assertEquals("解析:白羊座热情直爽，金牛座踏实稳重。火象与土象步调不同，需要时间磨合。",
-                    text(a, R.id.tv_res));
-            assertEquals("建议:有分歧时先听完对方的想法，再做决定。", text(a, R.id.tv_des));
+                    Harness.text(a, R.id.tv_res));
+            assertEquals("建议:有分歧时先听完对方的想法，再做决定。", Harness.text(a, R.id.tv_des));
         }
     }
 
