@@ -1,18 +1,16 @@
 package com.sx.animals.mysx1.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.base.BaseActivity;
@@ -69,12 +67,7 @@ public class ExpertDesActivity extends BaseActivity {
                 holder.setText(R.id.tv_subTitle, item.getTitle());
                 holder.setText(R.id.tv_pos, item.getPosition());
                 holder.setText(R.id.tv_time, item.getUpdatetime());
-                Glide.with(ExpertDesActivity.this).load(item.getPhoto()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                        holder.setImageBitmap(R.id.iv_logo, bitmap);
-                    }
-                });
+                Glide.with(ExpertDesActivity.this).load(item.getPhoto()).asBitmap().into((ImageView) holder.getView(R.id.iv_logo));
             }
         };
         rvHome.setAdapter(adapter);

@@ -1,21 +1,19 @@
 package com.sx.animals.mysx1.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.activity.ExpertDesActivity;
 import com.sx.animals.mysx1.base.BaseFragment;
@@ -93,17 +91,12 @@ public class ExpertFragment extends BaseFragment {
             @Override
             protected void convert(final ViewHolder holder, String o, int position) {
                 holder.setText(R.id.tv_label, o);
-                // Glide loads into a SimpleTarget instead of the ImageView, so the bitmap is set
-                // through the holder only once it arrives. The label appears first.
+                // Loaded into the row's ImageView, so a reused row drops the load it started
+                // for an earlier item. The label appears first.
                 Glide.with(getActivity())
                         .load(hotPhoto[position])
                         .asBitmap()
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                holder.setImageBitmap(R.id.iv_head, resource);
-                            }
-                        });
+                        .into((ImageView) holder.getView(R.id.iv_head));
             }
         };
         rvHot.setAdapter(commonAdapter);
@@ -133,12 +126,7 @@ public class ExpertFragment extends BaseFragment {
                 Glide.with(getActivity())
                         .load(AllPhoto[position])
                         .asBitmap()
-                        .into(new SimpleTarget<Bitmap>() {
-                            @Override
-                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                holder.setImageBitmap(R.id.iv_head, resource);
-                            }
-                        });
+                        .into((ImageView) holder.getView(R.id.iv_head));
             }
         };
         rvAll.setAdapter(commonAdapter2);

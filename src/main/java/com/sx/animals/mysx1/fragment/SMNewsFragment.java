@@ -1,21 +1,19 @@
 package com.sx.animals.mysx1.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.activity.Web2Activity;
@@ -85,17 +83,12 @@ public class SMNewsFragment extends BaseFragment {
                         protected void convert(ViewHolder holder, MLBean.ContentBean item, int position) {
                             holder.setText(R.id.tv_title, item.getAskTitle());
                             holder.setText(R.id.tv_subTitle, item.getWeek());
-                            // The photo is decoded to a Bitmap and set on this holder when it
-                            // arrives, after convert has returned.
+                            // Loaded into the row's ImageView, so a reused row drops the load it started
+                            // for an earlier item.
                             Glide.with(getActivity())
                                     .load(item.getPhotoUrl())
                                     .asBitmap()
-                                    .into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_logo, resource);
-                                        }
-                                    });
+                                    .into((ImageView) holder.getView(R.id.iv_logo));
                         }
                     };
                     rvHome.setAdapter(adapter);

@@ -1,7 +1,6 @@
 package com.sx.animals.mysx1.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
@@ -9,14 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.activity.Web2Activity;
@@ -87,15 +85,9 @@ public class XZNewsFragment extends BaseFragment {
                         protected void convert(final ViewHolder holder, XZNewsBean.ResultBean.ListBean entity, int position) {
                             holder.setText(R.id.tv_title,entity.getTitle());
                             holder.setText(R.id.tv_subTitle,entity.getSubTitle());
-                            // The bitmap goes into a SimpleTarget instead of straight into an
-                            // ImageView. The final holder lets the callback set the image once
-                            // decoding finishes.
-                            Glide.with(getActivity()).load(entity.getThumbnails()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                                    holder.setImageBitmap(R.id.iv_logo,resource);
-                                }
-                            });
+                            // Loaded into the row's ImageView, so a reused row drops the load it started
+                            // for an earlier item.
+                            Glide.with(getActivity()).load(entity.getThumbnails()).asBitmap().into((ImageView) holder.getView(R.id.iv_logo));
                         }
                     };
                     rvHome.setAdapter(adapter);
