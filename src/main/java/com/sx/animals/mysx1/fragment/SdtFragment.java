@@ -74,7 +74,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
         // in judge.
         flashLight.setTag("close");
         sos.setTag("close");
-        // The grant callback does nothing; the camera itself is opened in initListener.
+        // The camera itself is opened in initListener; a grant that comes later runs it again.
         doCamera();
     }
 
@@ -84,6 +84,8 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onPermissionGranted() {
+                        // Granted after initListener found the camera closed: open it now.
+                        if (camera == null && getView() != null) initListener();
                     }
 
                     @Override
@@ -97,7 +99,8 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initListener() {
         // If Camera.open or any earlier step throws, the failure is only logged. The click
-        // listeners are then never set, so judge never runs against a null camera.
+        // listeners are then not set until a later camera grant, so judge never runs against a
+        // null camera.
         try {
             DisplayMetrics dm = getResources().getDisplayMetrics();
             float density = dm.density;
@@ -114,7 +117,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
             parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(parameters);
-            flashLight.setImageDrawable(controlDrawbles[1]);
+            flashLight.setImageDrawable(controlDrawbles[0]);
             root.setBackground(controlDrawbles[4]);
             flashLight.setOnClickListener(this);
             sos.setOnClickListener(this);
@@ -188,11 +191,11 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                 continueSos = true;
                 // The no-argument Handler binds to the looper of the calling thread, here the UI
                 // thread, so the camera and view calls in handleMessage run there.
-                sosHandler = new Handler() {
+                final Handler handler = sosHandler = new Handler() {
                     public void handleMessage(Message msg) {
-                        // Once the flag is false, every queued ON/OFF message is dropped, so late
-                        // pulses cannot relight the torch.
-                        if (continueSos == false)
+                        // Once the flag is false, or a newer SOS run has its own handler, every
+                        // queued ON/OFF message is dropped, so late pulses cannot relight the torch.
+                        if (continueSos == false || this != sosHandler)
                             return;
                         switch (msg.arg1) {
                             case FLASH_LIGHT_ON:
@@ -210,10 +213,10 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                 // Each cycle is ON, 600 ms, OFF, 300 ms, which gives a 900 ms blink period.
                 new Thread() {
                     public void run() {
-                        while (continueSos == true) {
+                        while (continueSos == true && handler == sosHandler) {
                             Message msg = Message.obtain();
                             msg.arg1 = FLASH_LIGHT_ON;
-                            sosHandler.sendMessage(msg);
+                            handler.sendMessage(msg);
                             try {
                                 Thread.sleep(600);
                             } catch (Exception e) {
@@ -221,7 +224,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                             }
                             Message msg2 = Message.obtain();
                             msg2.arg1 = FLASH_LIGHT_OFF;
-                            sosHandler.sendMessage(msg2);
+                            handler.sendMessage(msg2);
                             try {
                                 Thread.sleep(300);
                             } catch (Exception e) {
@@ -230,7 +233,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                         }
                         Message msg = Message.obtain();
                         msg.arg1 = FLASH_LIGHT_OFF;
-                        sosHandler.sendMessage(msg);
+                        handler.sendMessage(msg);
                     }
                 }.start();
             } else {
@@ -249,7 +252,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
         judge(view);
     }
 
-    Handler sosHandler;
+    volatile Handler sosHandler;
     final int FLASH_LIGHT_ON = 1;
     final int FLASH_LIGHT_OFF = -1;
 

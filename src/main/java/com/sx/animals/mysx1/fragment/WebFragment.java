@@ -105,6 +105,15 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.Listene
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // The view is kept for reuse until the fragment itself goes, so the page is released here.
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
+        super.onDestroy();
+    }
+
     public class MywebviewClient extends WebViewClient{
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -113,7 +122,7 @@ public class WebFragment extends BaseFragment implements AdvancedWebView.Listene
             // browsable VIEW intent.
             if (url.startsWith("http:") || url.startsWith("https:") ) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
