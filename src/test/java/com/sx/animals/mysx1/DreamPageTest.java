@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,10 +48,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Page 5 (Fragment2): dream categories, keyword search and the five tiles (jobs 11-13). */
 @RunWith(RobolectricTestRunner.class)
 public class DreamPageTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     private View page() {
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ((RadioGroup) main.findViewById(R.id.rg_fragment)).check(R.id.rb_5);
         ViewPager pager = main.findViewById(R.id.vp);
         assertEquals(4, pager.getCurrentItem());
@@ -128,6 +131,25 @@ public class DreamPageTest {
         JMDesActivity des = start(JMDesActivity.class, tap(jm, Harness.row(rows, 1)));
         assertEquals("梦见狗", title(des));
         assertTrue(text(des, R.id.tv_des).startsWith("梦见狗："));
+    }
+
+    @Test
+    public void keywordSearchSurvivesAnErrorPageAndLeavingTheScreen() throws Exception {
+        View page = page();
+        String failed = main.getString(R.string.net_failed);
+        Harness.answering(Harness.ERROR_PAGE, () -> {
+            search(page, "蛇");
+            assertEquals(failed, ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            Robolectric.buildActivity(MengDesActivity.class,
+                    new Intent().putExtra("id", "1001").putExtra("titleName", "梦见蛇")).setup();
+            Harness.awaitCalls();
+            return null;
+        });
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        Harness.startApi();
+        page.findViewById(R.id.bt_check).performClick();
+        Harness.leaveAndAwaitCalls(controller);
     }
 
     @Test

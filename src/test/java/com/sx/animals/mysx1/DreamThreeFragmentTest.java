@@ -20,7 +20,9 @@ import com.sx.animals.mysx1.fragment.ThreeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +65,21 @@ public class DreamThreeFragmentTest {
         assertEquals(MengDesActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("1007", i.getStringExtra("id"));
         assertEquals("梦见飞", i.getStringExtra("titleName"));
+    }
+
+    @Test
+    public void keywordSearchSurvivesAnErrorPageAndLeavingTheScreen() throws Exception {
+        ActivityController<FragmentActivity> c =
+                Harness.host(Robolectric.buildActivity(FragmentActivity.class), new ThreeFragment());
+        View screen = c.get().findViewById(android.R.id.content);
+        Harness.answering(Harness.ERROR_PAGE, () -> {
+            DreamPageTest.search(screen, "飞");
+            return null;
+        });
+        assertEquals(c.get().getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
+        Harness.startApi();
+        screen.findViewById(R.id.bt_check).performClick();
+        Harness.leaveAndAwaitCalls(c);
     }
 
     @Test

@@ -129,6 +129,19 @@ public class FeedNewsTest {
     }
 
     @Test
+    public void jrNewsFailingAfterTheScreenIsLeftShowsNothing() throws Exception {
+        Harness.startApi();
+        String address = Constant.JR_NEWS;
+        Constant.JR_NEWS = address.replace("/109-35", "/109-0"); // not served: HTTP 404
+        try {
+            Harness.leaveAndAwaitCalls(
+                    Harness.host(Robolectric.buildActivity(FragmentActivity.class), new JRNewsFragment()));
+        } finally {
+            Constant.JR_NEWS = address;
+        }
+    }
+
+    @Test
     public void smNewsRowOpensItsShareurl() throws Exception {
         FragmentActivity a = Harness.host(new SMNewsFragment());
         RecyclerView rv = a.findViewById(R.id.rv_chart);

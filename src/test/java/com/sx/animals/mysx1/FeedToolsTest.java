@@ -67,6 +67,9 @@ public class FeedToolsTest {
         assertEquals("所在城市:北京", Harness.text(a, R.id.tv_city));
         assertEquals("所在省份:北京", Harness.text(a, R.id.tv_province));
         assertEquals("卡类型:中国移动", Harness.text(a, R.id.tv_operator));
+        query(a, "19907550000");
+        Harness.await(() -> Harness.text(a, R.id.tv_city).equals("所在城市:深圳"));
+        assertEquals("卡类型:中国电信", Harness.text(a, R.id.tv_operator));
     }
 
     @Test

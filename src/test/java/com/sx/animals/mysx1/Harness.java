@@ -10,17 +10,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sx.animals.mysx1.config.Constant;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -28,6 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
  * waits on the main looper for answers that arrive from OkHttp's threads.
  */
 public final class Harness {
+    /** What a server in trouble sends in place of its JSON. */
+    public static final String ERROR_PAGE = "<html><body>502 Bad Gateway</body></html>";
+
     private static ApiServer server;
 
     private Harness() {
@@ -58,12 +71,58 @@ public final class Harness {
         }
     }
 
+    /** Runs the main looper until the requests in flight have ended and their answers are in. */
+    public static void awaitCalls() throws Exception {
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "CLIENT");
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Leaves the activity while requests are out, then lets their answers in: none may show. */
+    public static void leaveAndAwaitCalls(ActivityController<?> controller) throws Exception {
+        controller.pause().stop().destroy();
+        int toasts = ShadowToast.shownToastCount();
+        awaitCalls();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    /** Runs body while every plain-http request gets this page back, with status 200. */
+    public static void answering(String page, Callable<?> body) throws Exception {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", exchange -> {
+            byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        other.start();
+        OkHttpClient client = ReflectionHelpers.getStaticField(OkHttpUtils.class, "CLIENT");
+        String port = System.getProperty("http.proxyPort");
+        awaitCalls(); // requests give their connections back before the pool is emptied
+        client.connectionPool().evictAll();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        try {
+            body.call();
+            awaitCalls();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            client.connectionPool().evictAll();
+            other.stop(0);
+        }
+    }
+
     /** Hosts a fragment that no activity of the app hosts in a plain support FragmentActivity. */
     public static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction()
+        return host(Robolectric.buildActivity(FragmentActivity.class), fragment).get();
+    }
+
+    /** As host(fragment), keeping the controller that can later leave the activity. */
+    public static ActivityController<FragmentActivity> host(
+            ActivityController<FragmentActivity> controller, Fragment fragment) {
+        controller.setup().get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
-        return activity;
+        return controller;
     }
 
     /** The row view at position, laid out so that it can be tapped. */

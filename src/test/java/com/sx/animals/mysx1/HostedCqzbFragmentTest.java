@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -46,5 +47,15 @@ public class HostedCqzbFragmentTest {
         int n = Integer.parseInt(url.substring(Constant.GYLQ.length(), url.length() - 4));
         assertTrue(url, n >= 1 && n <= 100);
         assertEquals("gbk", web.getSettings().getDefaultTextEncodingName());
+    }
+
+    @Test
+    public void leavingBeforeTheTwoSecondsOpensNothing() {
+        ActivityController<FragmentActivity> c =
+                Harness.host(Robolectric.buildActivity(FragmentActivity.class), new CqzbFragment());
+        c.get().findViewById(R.id.iv_start).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }

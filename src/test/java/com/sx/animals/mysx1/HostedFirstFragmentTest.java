@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -124,5 +125,15 @@ public class HostedFirstFragmentTest {
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(Constant.GYLQ) + "\\d+\\.txt"));
         int n = Integer.parseInt(url.substring(Constant.GYLQ.length(), url.length() - 4));
         assertTrue(url, n >= 1 && n <= 100);
+    }
+
+    @Test
+    public void leavingBeforeTheDrawEndsOpensNothing() {
+        ActivityController<FragmentActivity> c =
+                Harness.host(Robolectric.buildActivity(FragmentActivity.class), new FirstFragment());
+        c.get().findViewById(R.id.iv_cou).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,5 +95,14 @@ public class HostedTwoFragmentTest {
         }
         assertTrue(Harness.text(host, R.id.tv_6).startsWith("张："));
         assertTrue(Harness.text(host, R.id.tv_7).startsWith("张，"));
+    }
+
+    @Test
+    public void leavingWhileTheLookupIsOutShowsNothing() throws Exception {
+        ActivityController<FragmentActivity> c =
+                Harness.host(Robolectric.buildActivity(FragmentActivity.class), new TwoFragment());
+        ((EditText) c.get().findViewById(R.id.et_num)).setText("张");
+        c.get().findViewById(R.id.bt_check).performClick();
+        Harness.leaveAndAwaitCalls(c);
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,11 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Page 4 (Fragment3): 取名 tiles and 姓氏查询. */
 @RunWith(RobolectricTestRunner.class)
 public class Page234NamingTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View page;
 
     private void page() {
-        main = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ((RadioGroup) main.findViewById(R.id.rg_fragment)).check(R.id.rb_4);
         ViewPager pager = main.findViewById(R.id.vp);
         page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
@@ -125,6 +128,13 @@ public class Page234NamingTest {
                     ShadowToast.getTextOfLatestToast());
             assertEquals("浩|轩|睿|晨|", names(rv));
         }
+        Harness.answering(Harness.ERROR_PAGE, () -> {
+            load.invoke(a);
+            Harness.awaitCalls();
+            return null;
+        });
+        assertEquals(a.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("浩|轩|睿|晨|", names(rv));
     }
 
     @Test
@@ -164,6 +174,12 @@ public class Page234NamingTest {
         String topics = names(rv);
         assertTrue(topics, topics.startsWith("属龙宝宝起名宜用字|龙在水中游"));
         assertTrue(topics, topics.contains("|属龙宝宝起名忌用字|龙"));
+        Harness.answering(Harness.ERROR_PAGE, () -> {
+            Robolectric.buildActivity(SXQMActivity.class, it).setup();
+            Harness.awaitCalls();
+            return null;
+        });
+        assertEquals(a.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -176,6 +192,15 @@ public class Page234NamingTest {
             lookUp(wrong);
             assertEquals("请输入汉字", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void leavingWhileTheLookupIsOutShowsNothing() throws Exception {
+        Harness.startApi();
+        page();
+        ((EditText) page.findViewById(R.id.et_num)).setText("张");
+        page.findViewById(R.id.bt_check).performClick();
+        Harness.leaveAndAwaitCalls(controller);
     }
 
     @Test

@@ -93,8 +93,15 @@ public class MengDesActivity extends BaseActivity {
                         baseDismissWaiting();
 
                         Gson gs = new Gson();
-                        MengDesBean bean = gs.fromJson(response, MengDesBean.class);
-                        MengDesBean.ResultBean result = bean.getResult();
+                        MengDesBean.ResultBean result;
+                        try {
+                            MengDesBean bean = gs.fromJson(response, MengDesBean.class);
+                            result = bean.getResult();
+                        } catch (RuntimeException e) {
+                            // Not JSON (an error page) or an empty body: the request failed.
+                            SingleToast.toast(MengDesActivity.this, getString(R.string.net_failed));
+                            return;
+                        }
                         // An absent result or an empty list leaves the current rows in place. Only
                         // a non-empty list replaces them.
                         if (result!=null)

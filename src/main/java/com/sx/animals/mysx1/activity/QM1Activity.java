@@ -158,6 +158,7 @@ public class QM1Activity extends BaseActivity {
      */
     private void getNetData() {
         baseShowWaiting();
+        final String asked = url;
 
         OkHttpUtils
                 .get()
@@ -175,8 +176,17 @@ public class QM1Activity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // An answer for a tab that is no longer selected is dropped.
+                        if (!asked.equals(url)) return;
                         baseDismissWaiting();
-                        ArrayList<QM1Bean> list = LocalJsonResolutionUtils.parseNoHeaderJArray(response, QM1Bean.class);
+                        ArrayList<QM1Bean> list;
+                        try {
+                            list = LocalJsonResolutionUtils.parseNoHeaderJArray(response, QM1Bean.class);
+                        } catch (RuntimeException e) {
+                            // Not a JSON array (an error page or object): the request failed.
+                            SingleToast.toast(getBaseContext(),getString(R.string.net_failed));
+                            return;
+                        }
                         if(list != null && list.size() >0){
                             // Clearing and refilling in place keeps the list the adapter holds
                             // valid.

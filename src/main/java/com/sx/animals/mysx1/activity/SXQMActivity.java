@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.base.BaseActivity;
 import com.sx.animals.mysx1.bean.SXQMBean;
@@ -104,7 +105,14 @@ public class SXQMActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 baseDismissWaiting();
-                SXQMBean sxqmBean=new Gson().fromJson(response,SXQMBean.class);
+                SXQMBean sxqmBean;
+                try {
+                    sxqmBean=new Gson().fromJson(response,SXQMBean.class);
+                } catch (JsonSyntaxException e) {
+                    // An answer that is not JSON, such as an error page, is a failed request.
+                    SingleToast.toast(getBaseContext(), getString(R.string.net_failed));
+                    return;
+                }
                 if (sxqmBean != null) {
                     list=sxqmBean.getData();
                     // A missing or empty data list leaves the RecyclerView without an adapter, so

@@ -58,6 +58,8 @@ public class CqzbFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left before the wait ended: nothing to open the page from.
+                if (getActivity() == null) return;
                 // Math.random() is in [0, 1), so number is 1..100. For example, 0.999 gives 99 + 1
                 // = 100.
                 int number = (int) (Math.random() * 100) + 1;

@@ -191,6 +191,8 @@ public class FirstFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Left before the wait ended: nothing to open the page from.
+                        if (getActivity() == null) return;
                         int number = (int) (Math.random() * 100) + 1;
                         baseDismissWaiting();
                         Intent intent = new Intent(getActivity(), Web3Activity.class);

@@ -245,6 +245,8 @@ public class Fragment2 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        // Left while the request was out: no screen to answer on.
+                        if (getActivity() == null) return;
                         baseDismissWaiting();
                         SingleToast.toast(getActivity(),getString(R.string.net_failed));
                     }
@@ -252,11 +254,18 @@ public class Fragment2 extends BaseFragment {
                     // This callback changes the adapter, so it has to run on the UI thread.
                     @Override
                     public void onResponse(String s, int i) {
+                        if (getActivity() == null) return;
                         baseDismissWaiting();
                         hide_keyboard();
-                        MengBean mengBean = new Gson().fromJson(s, MengBean.class);
-
-                        List<MengBean.ResultBean> mlist = mengBean.getResult();
+                        List<MengBean.ResultBean> mlist;
+                        try {
+                            MengBean mengBean = new Gson().fromJson(s, MengBean.class);
+                            mlist = mengBean.getResult();
+                        } catch (RuntimeException e) {
+                            // Not JSON (an error page) or an empty body: the request failed.
+                            SingleToast.toast(getActivity(), getString(R.string.net_failed));
+                            return;
+                        }
                         // A null or empty result leaves the previous list on screen and only shows
                         // a toast.
                         if(mlist != null && mlist.size()>0){

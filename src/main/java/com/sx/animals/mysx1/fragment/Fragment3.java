@@ -247,12 +247,15 @@ public class Fragment3 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // Left while the request was out: no screen to answer on.
+                        if (getActivity() == null) return;
                         baseDismissWaiting();
                         SingleToast.toast(getActivity(), getString(R.string.net_failed));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         // Dismissed before parsing, so the waiting indicator also closes when
                         // parsing throws.
                         baseDismissWaiting();

@@ -1,7 +1,6 @@
 package com.sx.animals.mysx1.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -9,13 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.activity.NewsDetailActivity;
@@ -93,14 +91,9 @@ public class HomeFragment extends BaseFragment {
             protected void convert(final ViewHolder holder, ListBean item, int position) {
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_subTitle, item.getUpdatetime());
-                // The bitmap arrives asynchronously and is set on whichever holder this call
-                // captured.
-                Glide.with(getActivity()).load(item.getList_thumb()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                        holder.setImageBitmap(R.id.iv_logo, bitmap);
-                    }
-                });
+                // Loaded into the row's ImageView, so a reused row drops the load it started
+                // for an earlier item.
+                Glide.with(getActivity()).load(item.getList_thumb()).asBitmap().into((ImageView) holder.getView(R.id.iv_logo));
             }
         };
 
@@ -180,12 +173,15 @@ public class HomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call arg0, Exception arg1, int arg2) {
+                        // Left while the request was out: no screen to answer on.
+                        if (getActivity() == null) return;
                         SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                         baseDismissWaiting();
                     }
 
                     @Override
                     public void onResponse(String res, int arg1) {
+                        if (getActivity() == null) return;
                         // Dismissed before parsing so the waiting indicator closes even when
                         // parsing throws.
                         baseDismissWaiting();
@@ -195,13 +191,13 @@ public class HomeFragment extends BaseFragment {
                                 return;
                             }
                             List<ListBean> list = newsBean.getList();
-                            // A null or empty list keeps the previous items on screen, so the rows
-                            // may still belong to the last category that returned data.
+                            // A null or empty list empties the rows, so none of the last category
+                            // stay under this one.
+                            mList.clear();
                             if (list != null && list.size() > 0) {
-                                mList.clear();
                                 mList.addAll(list);
-                                adapter.notifyDataSetChanged();
                             }
+                            adapter.notifyDataSetChanged();
 
                         } catch (Exception e) {
                             // Any failure while parsing or refreshing ends up here, not in

@@ -1,21 +1,19 @@
 package com.sx.animals.mysx1.fragment;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.activity.NewsDetailActivity;
@@ -90,12 +88,15 @@ public class HotListFragment extends BaseFragment {
         OkHttpUtils.get().url(Constant.HOT_LIST).build().execute(new StringCallback() {
             @Override
             public void onError(Call arg0, Exception arg1, int arg2) {
+                // Left while the request was out: no screen to answer on.
+                if (getActivity() == null) return;
                 SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                 baseDismissWaiting();
             }
 
             @Override
             public void onResponse(String res, int arg1) {
+                if (getActivity() == null) return;
                 // Dismissed before parsing so the waiting indicator closes even when parsing
                 // throws.
                 baseDismissWaiting();
@@ -111,12 +112,7 @@ public class HotListFragment extends BaseFragment {
                                     holder.setText(R.id.tv_subTitle, item.getTitle());
                                     holder.setText(R.id.tv_pos, item.getPosition());
                                     holder.setText(R.id.tv_time, item.getUpdatetime());
-                                    Glide.with(getActivity()).load(item.getPhoto()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                                        @Override
-                                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-                                            holder.setImageBitmap(R.id.iv_logo, bitmap);
-                                        }
-                                    });
+                                    Glide.with(getActivity()).load(item.getPhoto()).asBitmap().into((ImageView) holder.getView(R.id.iv_logo));
 
                                 }
                             };

@@ -70,12 +70,15 @@ public class JRNewsFragment extends BaseFragment {
         OkHttpUtils.get().url(Constant.JR_NEWS).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                // Left while the request was out: no screen to answer on.
+                if (getActivity() == null) return;
                 SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                 baseDismissWaiting();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 baseDismissWaiting();
                 try {
                     Gson gson = new Gson();

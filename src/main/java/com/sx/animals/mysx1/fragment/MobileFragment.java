@@ -71,7 +71,7 @@ public class MobileFragment extends BaseFragment {
         if (TextUtils.isEmpty(phoneNum)) {
             SingleToast.toast(getActivity(), "手机号码不能为空");
         } else {
-            String pattern = "^[1][358][0-9]{9}$";
+            String pattern = "^[1][3-9][0-9]{9}$";
             Pattern p = Pattern.compile(pattern);
             Matcher m = p.matcher(phoneNum);
             if (!m.matches()) {
@@ -85,12 +85,15 @@ public class MobileFragment extends BaseFragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                // Left while the request was out: no screen to answer on.
+                                if (getActivity() == null) return;
                                 SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
                                 baseDismissWaiting();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (getActivity() == null) return;
                                 baseDismissWaiting();
                                 try {
                                     Gson gson = new Gson();

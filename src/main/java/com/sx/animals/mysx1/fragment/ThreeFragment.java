@@ -253,18 +253,28 @@ public class ThreeFragment extends BaseFragment {
         OkHttpUtils.get().url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q="+Uri.encode(num)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                    // Left while the request was out: no screen to answer on.
+                    if (getActivity() == null) return;
                     baseDismissWaiting();
                     SingleToast.toast(getActivity(),getString(R.string.net_failed));
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 baseDismissWaiting();
                 hide_keyboard();
                 // An empty or missing result list only shows a toast and leaves the previous
                 // results on screen.
-                MengBean bean=new Gson().fromJson(response,MengBean.class);
-                List<MengBean.ResultBean> result=bean.getResult();
+                List<MengBean.ResultBean> result;
+                try {
+                    MengBean bean=new Gson().fromJson(response,MengBean.class);
+                    result=bean.getResult();
+                } catch (RuntimeException e) {
+                    // Not JSON (an error page) or an empty body: the request failed.
+                    SingleToast.toast(getActivity(),getString(R.string.net_failed));
+                    return;
+                }
                 if(result!=null&&result.size()>0){
                     SingleToast.toast(getActivity(),"查询成功");
                     // Clears and refills the same list object, because madapter holds a reference

@@ -212,12 +212,15 @@ public class TwoFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // Left while the request was out: no screen to answer on.
+                        if (getActivity() == null) return;
                         baseDismissWaiting();
                         SingleToast.toast(getActivity(), getString(R.string.net_failed));
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         baseDismissWaiting();
                         hide_keyboard();
                         Gson gson = new Gson();
