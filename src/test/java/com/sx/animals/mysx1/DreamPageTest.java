@@ -143,7 +143,6 @@ public class DreamPageTest {
             ShadowToast.reset();
             Robolectric.buildActivity(MengDesActivity.class,
                     new Intent().putExtra("id", "1001").putExtra("titleName", "梦见蛇")).setup();
-            Harness.awaitCalls();
             return null;
         });
         assertEquals(failed, ShadowToast.getTextOfLatestToast());

@@ -86,7 +86,10 @@ public final class Harness {
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
-    /** Runs body while every plain-http request gets this page back, with status 200. */
+    /**
+     * Runs body, then the answers to its requests, while every plain-http request gets this page
+     * back with status 200.
+     */
     public static void answering(String page, Callable<?> body) throws Exception {
         HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         other.createContext("/", exchange -> {

@@ -130,7 +130,6 @@ public class Page234NamingTest {
         }
         Harness.answering(Harness.ERROR_PAGE, () -> {
             load.invoke(a);
-            Harness.awaitCalls();
             return null;
         });
         assertEquals(a.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
@@ -176,7 +175,6 @@ public class Page234NamingTest {
         assertTrue(topics, topics.contains("|属龙宝宝起名忌用字|龙"));
         Harness.answering(Harness.ERROR_PAGE, () -> {
             Robolectric.buildActivity(SXQMActivity.class, it).setup();
-            Harness.awaitCalls();
             return null;
         });
         assertEquals(a.getString(R.string.net_failed), ShadowToast.getTextOfLatestToast());
