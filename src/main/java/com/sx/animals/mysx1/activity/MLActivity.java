@@ -45,7 +45,7 @@ public class MLActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(layoutManager);
-        rvHome.addItemDecoration(new MyItemDecoration(this, 1));
+        rvHome.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
 
     }
 

@@ -88,14 +88,14 @@ public class FirstFragment extends BaseFragment {
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(linearLayoutManager);
         rvHome.addItemDecoration(
-                new MyItemDecoration(getActivity(), 1));
+                new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvHome.setNestedScrollingEnabled(false);
 
         // 2 spans, so the four tool images form 2 rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvTool.setLayoutManager(gridLayoutManager);
         rvTool.addItemDecoration(
-                new MyItemDecoration(getActivity(), 1));
+                new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvTool.setNestedScrollingEnabled(false);
         // imglist is filled here, and initAdapter2 in requestServerData wraps it.
         for (int i = 0; i < img.length; i++) {

@@ -75,13 +75,13 @@ public class FourFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),4);
         rvList.setLayoutManager(gridLayoutManager);
         rvList.setNestedScrollingEnabled(false);
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(),0));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
 
         LinearLayoutManager layoutmanager2 = new LinearLayoutManager(getActivity());
         layoutmanager2.setOrientation(LinearLayoutManager.VERTICAL);
         rvXzbk.setLayoutManager(layoutmanager2);
         rvXzbk.setNestedScrollingEnabled(false);
-        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvXzbk.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class Fragment1 extends BaseFragment {
         layoutmanager2.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutmanager2);
         rvList.setNestedScrollingEnabled(false);
-        rvList.addItemDecoration(new MyItemDecoration(getActivity(), 1));
+        rvList.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class JRNewsFragment extends BaseFragment {
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(manager);
         rvHome.addItemDecoration(new MyItemDecoration(getActivity(),
-                1));
+                LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -102,11 +102,11 @@ public class ThreeFragment extends BaseFragment {
         GridLayoutManager grm=new GridLayoutManager(getActivity(),3);
         rvlist.setLayoutManager(grm);
         rvlist.setNestedScrollingEnabled(false);
-        rvlist.addItemDecoration(new MyItemDecoration(getActivity(),0));
+        rvlist.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.HORIZONTAL));
         LinearLayoutManager llm=new LinearLayoutManager(getActivity());
             llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvMeng.setLayoutManager(llm);
-        rvMeng.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvMeng.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvMeng.setNestedScrollingEnabled(false);
         initMengList();
     }

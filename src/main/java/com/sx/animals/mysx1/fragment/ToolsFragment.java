@@ -47,7 +47,7 @@ public class ToolsFragment extends BaseFragment {
         LinearLayoutManager llm=new LinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(llm);
-        rvHome.addItemDecoration(new MyItemDecoration(getActivity(),1));
+        rvHome.addItemDecoration(new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
     }
 
