@@ -34,7 +34,7 @@ public class WebActivity extends BaseActivity {
     protected void initView() {
         // titleName was read from the intent by BaseActivity.
         initTitleBar(R.id.titlebar, titleName);
-        mWebview = (WebView) findViewById(R.id.web);
+        mWebview = findViewById(R.id.web);
 
         mWebSettings = mWebview.getSettings();
         mWebSettings.setJavaScriptEnabled(true);//支持js

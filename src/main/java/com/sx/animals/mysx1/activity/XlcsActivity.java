@@ -21,7 +21,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class XlcsActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(XlcsActivity.this, XlcsDesActivity.class);
                 // Read back under the same "resData" key by XlcsDesActivity.
-                intent.putExtra("resData", (Serializable) mList.get(position));
+                intent.putExtra("resData", mList.get(position));
                 startActivity(intent);
             }
 

@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
    * 初始化TitleBar
    */
   protected void initTitleBar(int titleId, String title, String rightBN) {
-    titleBar = (TitleBar) findViewById(titleId);
+    titleBar = findViewById(titleId);
     // A null or empty title uses INVISIBLE, not GONE, so the bar keeps its layout space.
     if (!TextUtils.isEmpty(title)) {
       titleBar.titleTV.setText(title);

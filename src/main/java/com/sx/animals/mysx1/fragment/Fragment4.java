@@ -109,7 +109,7 @@ public class Fragment4 extends BaseFragment {
         CommonAdapter<Integer> mCA = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic2, xzpicList) {
             @Override
             protected void convert(ViewHolder holder, Integer aInteger, int position) {
-                ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 // aInteger is a drawable resource id, which Glide loads into the cell.
                 Glide.with(getActivity()).load(aInteger).into(iv_pic);
                 holder.setText(R.id.tv_name, xzlist[position]);
@@ -137,7 +137,7 @@ public class Fragment4 extends BaseFragment {
         CommonAdapter<Integer> mCA = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic4, sxpicList) {
             @Override
             protected void convert(ViewHolder holder, Integer aInteger, int position) {
-                ImageView iv_pic = (ImageView) holder.getView(R.id.iv_pic);
+                ImageView iv_pic = holder.getView(R.id.iv_pic);
                 Glide.with(getActivity()).load(aInteger).into(iv_pic);
                 holder.setText(R.id.tv_name, sxNameList[position]);
             }

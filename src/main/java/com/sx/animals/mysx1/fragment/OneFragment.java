@@ -134,7 +134,7 @@ public class OneFragment extends BaseFragment {
         banner.setImages(bannerList)
                 .setImageLoader(new GlideImageLoader())
                 .start();
-        List titleList = new ArrayList();
+        List<String> titleList = new ArrayList<>();
         for (int i = 0; i < sxNameList.length; i++) {
             titleList.add(sxNameList[i]);
         }
@@ -142,7 +142,7 @@ public class OneFragment extends BaseFragment {
         for (int i = 0; i < titleList.size(); i++) {
             // Tabs are added in sxNameList order, which makes a tab's position the index into data
             // and sxlogo.
-            mTabLayout.addTab(mTabLayout.newTab().setText((String) titleList.get(i)));
+            mTabLayout.addTab(mTabLayout.newTab().setText(titleList.get(i)));
         }
         // Scrollable mode lets twelve tabs run past the screen width instead of being squeezed
         // into it.

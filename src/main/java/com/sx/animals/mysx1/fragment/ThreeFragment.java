@@ -161,7 +161,7 @@ public class ThreeFragment extends BaseFragment {
         CommonAdapter<Integer> adapter=new CommonAdapter<Integer>(getActivity(),R.layout.item_pic3,jmpicList) {
             @Override
             protected void convert(ViewHolder holder, Integer integer, int position) {
-                ImageView iv_pic=(ImageView)holder.getView(R.id.iv_pic);
+                ImageView iv_pic=holder.getView(R.id.iv_pic);
                 Glide.with(getActivity()).load(integer).into(iv_pic);
                 holder.setText(R.id.tv_name,jmNameList[position]);
             }
@@ -188,7 +188,7 @@ public class ThreeFragment extends BaseFragment {
          CommonAdapter<Integer> adapter=new CommonAdapter<Integer>(getActivity(),R.layout.item_pic2,tpyepicList) {
              @Override
              protected void convert(ViewHolder holder, Integer integer, int position) {
-                 ImageView iv_pic=(ImageView)holder.getView(R.id.iv_pic);
+                 ImageView iv_pic=holder.getView(R.id.iv_pic);
                  Glide.with(getActivity()).load(integer).into(iv_pic);
                  holder.setText(R.id.tv_name,typeNameList[position]);
              }

@@ -25,7 +25,6 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,8 +84,7 @@ public class Xlcs2Fragment extends BaseFragment {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent=new Intent(getActivity(),XlcsDesActivity.class);
-                // This cast throws ClassCastException unless DataBean implements Serializable.
-                intent.putExtra("resData", (Serializable) mList.get(position));
+                intent.putExtra("resData", mList.get(position));
                 startActivity(intent);
             }
             @Override

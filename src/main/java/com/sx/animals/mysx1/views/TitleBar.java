@@ -36,8 +36,8 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.view_title_bar, this);
-        leftIBN = (ImageButton) findViewById(R.id.title_left);
-        titleTV = (TextView) findViewById(R.id.title_text);
-        rightBN = (Button) findViewById(R.id.title_right);
+        leftIBN = findViewById(R.id.title_left);
+        titleTV = findViewById(R.id.title_text);
+        rightBN = findViewById(R.id.title_right);
     }
 }
