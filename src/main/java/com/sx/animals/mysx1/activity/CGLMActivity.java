@@ -56,8 +56,8 @@ public class CGLMActivity extends BaseActivity {
         baseShowWaiting();
         try {
             // The asset is read and parsed on the calling thread before the adapter is built.
-            String jiemeng = ConvertUtils.toString(this.getAssets().open("称骨论命.json"));
-            CGLMBean mCGLMBean = new Gson().fromJson(jiemeng, CGLMBean.class);
+            String json = ConvertUtils.toString(this.getAssets().open("称骨论命.json"));
+            CGLMBean mCGLMBean = new Gson().fromJson(json, CGLMBean.class);
             // Gson returns null for empty input. In that case no adapter is set and the list stays
             // blank.
             if (mCGLMBean != null) {

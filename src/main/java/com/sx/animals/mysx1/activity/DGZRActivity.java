@@ -56,8 +56,8 @@ public class DGZRActivity extends BaseActivity {
         baseShowWaiting();
         try {
             // The asset is read and parsed on the calling thread before the adapter is built.
-            String jiemeng = ConvertUtils.toString(this.getAssets().open("董公择日.json"));
-            JieMengBean mJieMengBean = new Gson().fromJson(jiemeng, JieMengBean.class);
+            String json = ConvertUtils.toString(this.getAssets().open("董公择日.json"));
+            JieMengBean mJieMengBean = new Gson().fromJson(json, JieMengBean.class);
             // Gson returns null for empty input. In that case no adapter is set and the list stays
             // blank.
             if (mJieMengBean != null) {

@@ -95,16 +95,16 @@ public class ExpertDesActivity extends BaseActivity {
         baseShowWaiting();
         OkHttpUtils.get().url(Constant.HOT_LIST).build().execute(new StringCallback() {
             @Override
-            public void onError(Call arg0, Exception arg1, int arg2) {
+            public void onError(Call call, Exception e, int id) {
                 SingleToast.toast(ExpertDesActivity.this, getString(R.string.server_interface_error));
                 baseDismissWaiting();
             }
 
             @Override
-            public void onResponse(String res, int arg1) {
+            public void onResponse(String response, int id) {
                 baseDismissWaiting();
                 try {
-                    HotListBean newsBean = new Gson().fromJson(res, HotListBean.class);
+                    HotListBean newsBean = new Gson().fromJson(response, HotListBean.class);
                     if (newsBean != null && newsBean.getList() != null) {
                         list.clear();
                         for (HotListBean.ListBean item : newsBean.getList()) {

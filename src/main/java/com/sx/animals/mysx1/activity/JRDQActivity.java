@@ -62,7 +62,7 @@ public class JRDQActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qm1);
         ButterKnife.bind(this);
-        // initView must run before setViewDate because it creates the adapter that getNetData
+        // initView must run before setViewDate because it creates the adapter that loadTabData
         // notifies.
         initView();
         initDate();
@@ -98,7 +98,7 @@ public class JRDQActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 pos = tab.getPosition();
                 type = nameList[pos];
-                getNetData();
+                loadTabData();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class JRDQActivity extends BaseActivity {
      * Reads the asset on the calling thread, so the waiting dialog is shown and dismissed within
      * this one call.
      */
-    private void getNetData(){
+    private void loadTabData(){
         baseShowWaiting();
         try {
             InputStream is = getAssets().open(type + ".json");
@@ -146,7 +146,7 @@ public class JRDQActivity extends BaseActivity {
 
     @Override
     protected void setViewDate() {
-        getNetData();
+        loadTabData();
 
     }
 

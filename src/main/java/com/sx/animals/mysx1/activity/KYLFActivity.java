@@ -26,23 +26,23 @@ public class KYLFActivity extends BaseActivity {
     RecyclerView rvHome;
 
     /**
-     * Parallel to JqPic: entry i is the caption for image i. Both arrays must keep the same order
+     * Parallel to FuPic: entry i is the caption for image i. Both arrays must keep the same order
      * and length (17 each).
      */
-    private String[] Jieqi = {"爱情符", "安胎符", "避免口舌符",
+    private String[] FuName = {"爱情符", "安胎符", "避免口舌符",
             "表白符", "赌博必赢符", "断情符",
             "富贵幸运符", "考试符", "利人缘符",
             "旅行平安符", "破邪符", "求子符",
             "去除噩梦符", "小儿止哭符", "心愿达成符",
             "招财进宝符", "壮胆符",};
 
-    private Integer[] JqPic = {R.drawable.aqf, R.drawable.atf, R.drawable.bmksf, R.drawable.bbf,
+    private Integer[] FuPic = {R.drawable.aqf, R.drawable.atf, R.drawable.bmksf, R.drawable.bbf,
             R.drawable.fdbsf, R.drawable.dqf, R.drawable.fgxyf, R.drawable.ksf,
             R.drawable.lryf, R.drawable.lxpaf, R.drawable.pxf, R.drawable.qzf,
             R.drawable.qcemf, R.drawable.xrzkf, R.drawable.xydcf, R.drawable.zcjbf,
             R.drawable.zdf,};
 
-    private ArrayList<Integer> JqList = new ArrayList<>();
+    private ArrayList<Integer> FuList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,21 +66,21 @@ public class KYLFActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        for (int i = 0; i < JqPic.length; i++){
-            JqList.add(JqPic[i]);
+        for (int i = 0; i < FuPic.length; i++){
+            FuList.add(FuPic[i]);
         }
     }
 
     @Override
     protected void setViewDate() {
         // Each row takes its image and caption from the same position. An image added without a
-        // matching name would index past the end of Jieqi.
-        CommonAdapter adapter = new CommonAdapter<Integer>(this,R.layout.item_pic4,JqList) {
+        // matching name would index past the end of FuName.
+        CommonAdapter adapter = new CommonAdapter<Integer>(this,R.layout.item_pic4,FuList) {
             @Override
             protected void convert(ViewHolder holder, Integer pic, int position) {
                 ImageView iv = holder.getView(R.id.iv_pic);
                 Glide.with(KYLFActivity.this).load(pic).into(iv);
-                holder.setText(R.id.tv_name,Jieqi[position]);
+                holder.setText(R.id.tv_name,FuName[position]);
             }
         };
         // No click listener is set, so these rows do not respond to taps.

@@ -66,8 +66,8 @@ public class MLActivity extends BaseActivity {
     protected void setViewDate() {
         CommonAdapter<String> adapter = new CommonAdapter<String>(this, R.layout.item_jr_news, NameList) {
             @Override
-            protected void convert(ViewHolder holder, String s, int i) {
-                holder.setText(R.id.tv_title, s);
+            protected void convert(ViewHolder holder, String title, int position) {
+                holder.setText(R.id.tv_title, title);
             }
         };
         rvHome.setAdapter(adapter);

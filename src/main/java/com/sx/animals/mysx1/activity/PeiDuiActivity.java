@@ -162,9 +162,9 @@ public class PeiDuiActivity extends BaseActivity {
      * Single-choice dialog with nothing preselected (-1). The pick goes into XzName and into XzNan
      * or XzNv depending on isNan, and is shown in the matching field.
      */
-    private void Show(String ct, String[] list,final boolean isNan) {
+    private void Show(String title, String[] list,final boolean isNan) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(ct);
+        builder.setTitle(title);
         builder.setSingleChoiceItems(list, -1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -64,9 +64,9 @@ public class YunShiActivity extends BaseActivity {
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
     rv1.setLayoutManager(gridLayoutManager);
     rv1.setNestedScrollingEnabled(false);
-    LinearLayoutManager linearLayout = new LinearLayoutManager(this);
-    linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
-    rv2.setLayoutManager(linearLayout);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    rv2.setLayoutManager(linearLayoutManager);
     rv2.addItemDecoration(new MyItemDecoration(this, LinearLayoutManager.VERTICAL));
     rv2.setNestedScrollingEnabled(false);
     ivBg.setBackgroundResource(xzbg[pos]);
@@ -105,8 +105,8 @@ public class YunShiActivity extends BaseActivity {
     try {
       // The asset name is titleName followed by "1.json", so a title "X" reads "X1.json" from
       // assets.
-      String string = ConvertUtils.toString(getAssets().open(titleName + "1.json"));
-      YunShiBean yunShiBean = new Gson().fromJson(string, YunShiBean.class);
+      String json = ConvertUtils.toString(getAssets().open(titleName + "1.json"));
+      YunShiBean yunShiBean = new Gson().fromJson(json, YunShiBean.class);
       if (yunShiBean != null) {
         dataBean = yunShiBean.getData();
       }

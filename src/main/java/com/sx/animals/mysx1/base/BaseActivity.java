@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
   /**
    * 初始化TitleBar
    */
-  protected void initTitleBar(int titleId, String title, String rightBN) {
+  protected void initTitleBar(int titleId, String title, String rightText) {
     titleBar = findViewById(titleId);
     // A null or empty title uses INVISIBLE, not GONE, so the bar keeps its layout space.
     if (!TextUtils.isEmpty(title)) {
@@ -92,8 +92,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
       titleBar.titleTV.setVisibility(View.INVISIBLE);
     }
 
-    if (!TextUtils.isEmpty(rightBN)) {
-      titleBar.rightBN.setText(rightBN);
+    if (!TextUtils.isEmpty(rightText)) {
+      titleBar.rightBN.setText(rightText);
     } else {
       titleBar.rightBN.setVisibility(View.INVISIBLE);
     }
@@ -120,8 +120,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
    */
   protected abstract void setViewDate();
 
-  public void startActivity(Class toActvity,boolean isFinishcurrent, String key, String data) {
-    Intent intent = new Intent(this, toActvity);
+  public void startActivity(Class toActivity,boolean isFinishcurrent, String key, String data) {
+    Intent intent = new Intent(this, toActivity);
     // With null data no extra is added and key is ignored.
     if(data != null){
       intent.putExtra(key,data);

@@ -61,10 +61,10 @@ public class ExpertFragment extends BaseFragment {
     protected void initView() {
         tvTitle.setText("专家");
         // 3 spans: the 3 hot names fill one row, and the 11 others give 4 rows (3+3+3+2).
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        rvHot.setLayoutManager(gridLayoutManager);
-        GridLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 3);
-        rvAll.setLayoutManager(gridLayoutManager2);
+        GridLayoutManager hotLayoutManager = new GridLayoutManager(getActivity(), 3);
+        rvHot.setLayoutManager(hotLayoutManager);
+        GridLayoutManager allLayoutManager = new GridLayoutManager(getActivity(), 3);
+        rvAll.setLayoutManager(allLayoutManager);
         // Both grids are kept out of nested scrolling with their parent.
         rvHot.setNestedScrollingEnabled(false);
         rvAll.setNestedScrollingEnabled(false);
@@ -87,10 +87,10 @@ public class ExpertFragment extends BaseFragment {
     protected void requestServerData() {
 
         // The grid shows hotList names. The photo comes from hotPhoto at the same position.
-        final CommonAdapter<String> commonAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_grid, hotList) {
+        final CommonAdapter<String> hotAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_grid, hotList) {
             @Override
-            protected void convert(final ViewHolder holder, String o, int position) {
-                holder.setText(R.id.tv_label, o);
+            protected void convert(final ViewHolder holder, String name, int position) {
+                holder.setText(R.id.tv_label, name);
                 // Loaded into the row's ImageView, so a reused row drops the load it started
                 // for an earlier item. The label appears first.
                 Glide.with(getActivity())
@@ -99,9 +99,9 @@ public class ExpertFragment extends BaseFragment {
                         .into((ImageView) holder.getView(R.id.iv_head));
             }
         };
-        rvHot.setAdapter(commonAdapter);
+        rvHot.setAdapter(hotAdapter);
         // The name passed is looked up by position in hotExpert, not read from the list.
-        commonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        hotAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), ExpertDesActivity.class);
@@ -119,19 +119,19 @@ public class ExpertFragment extends BaseFragment {
 
         // This repeats the hot grid for allList, with photos and names from AllPhoto and AllExpert
         // by position.
-        final CommonAdapter<String> commonAdapter2 = new CommonAdapter<String>(getActivity(), R.layout.item_grid, allList) {
+        final CommonAdapter<String> allAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_grid, allList) {
             @Override
-            protected void convert(final ViewHolder holder, String o, int position) {
-                holder.setText(R.id.tv_label, o);
+            protected void convert(final ViewHolder holder, String name, int position) {
+                holder.setText(R.id.tv_label, name);
                 Glide.with(getActivity())
                         .load(AllPhoto[position])
                         .asBitmap()
                         .into((ImageView) holder.getView(R.id.iv_head));
             }
         };
-        rvAll.setAdapter(commonAdapter2);
+        rvAll.setAdapter(allAdapter);
         // The name passed is looked up by position in AllExpert.
-        commonAdapter2.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        allAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), ExpertDesActivity.class);

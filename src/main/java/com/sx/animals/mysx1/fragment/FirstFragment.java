@@ -97,7 +97,7 @@ public class FirstFragment extends BaseFragment {
         rvTool.addItemDecoration(
                 new MyItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvTool.setNestedScrollingEnabled(false);
-        // imglist is filled here, and initAdapter2 in requestServerData wraps it.
+        // imglist is filled here, and initToolAdapter in requestServerData wraps it.
         for (int i = 0; i < img.length; i++) {
             imglist.add(img[i]);
         }
@@ -128,7 +128,7 @@ public class FirstFragment extends BaseFragment {
     @Override
     protected void requestServerData() {
         // The tool grid is built before the try, so it still shows if reading the asset fails.
-        initAdapter2();
+        initToolAdapter();
         try {
             // The news comes from an app asset, not the network. A missing file, bad JSON or a
             // null getD() all land in the catch and show the net_failed message.
@@ -143,12 +143,12 @@ public class FirstFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     newsAdapter = new CommonAdapter<SMNewsBean.DBean.ListBaseBean>(getActivity(), R.layout.item_news2, list) {
                         @Override
-                        protected void convert(ViewHolder holder, SMNewsBean.DBean.ListBaseBean o, int position) {
-                            holder.setText(R.id.tv_title, o.getTitle());
-                            holder.setText(R.id.tv_subTitle, o.getCreated());
+                        protected void convert(ViewHolder holder, SMNewsBean.DBean.ListBaseBean item, int position) {
+                            holder.setText(R.id.tv_title, item.getTitle());
+                            holder.setText(R.id.tv_subTitle, item.getCreated());
                             ImageView imageView = holder.getView(R.id.iv_logo);
                             Glide.with(getActivity())
-                                    .load("http://admin.yiqibazi.com/Content/Images" + o.getThumbImage()).into(imageView);
+                                    .load("http://admin.yiqibazi.com/Content/Images" + item.getThumbImage()).into(imageView);
 
                         }
                     };
@@ -221,7 +221,7 @@ public class FirstFragment extends BaseFragment {
     /**
      * Builds the tool grid over imglist. A tap opens urlList at the same position.
      */
-    private void initAdapter2() {
+    private void initToolAdapter() {
         toolAdapter = new CommonAdapter<Integer>(getActivity(), R.layout.item_img, imglist) {
             @Override
             protected void convert(ViewHolder holder, Integer resId, int position) {

@@ -106,7 +106,7 @@ public class FourFragment extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                getNetData(xzbklist[position]);
+                loadTabData(xzbklist[position]);
             }
 
             @Override
@@ -121,7 +121,7 @@ public class FourFragment extends BaseFragment {
         });
         initXZBKadapter();
     }
-    private void getNetData(String typename) {
+    private void loadTabData(String typename) {
         baseShowWaiting();
         try {
             InputStream open = getActivity().getAssets().open(typename + ".json");
@@ -144,7 +144,7 @@ public class FourFragment extends BaseFragment {
     }
     @Override
     protected void requestServerData() {
-        getNetData(xzbkname);
+        loadTabData(xzbkname);
     }
     private void initXZadapter() {
         CommonAdapter<Integer> yunshiadapter = new CommonAdapter<Integer>(getActivity(), R.layout.item_pic2, xzpicList) {

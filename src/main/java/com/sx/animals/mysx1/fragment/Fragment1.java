@@ -96,7 +96,7 @@ public class Fragment1 extends BaseFragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
-                getNetData(xzbklist[position]);
+                loadTabData(xzbklist[position]);
             }
 
             @Override
@@ -140,10 +140,10 @@ public class Fragment1 extends BaseFragment {
 
     @Override
     protected void requestServerData() {
-        getNetData(xzbkname);
+        loadTabData(xzbkname);
     }
 
-    private void getNetData(String typename) {
+    private void loadTabData(String typename) {
         baseShowWaiting();
         try {
             InputStream open = getActivity().getAssets().open(typename + ".json");

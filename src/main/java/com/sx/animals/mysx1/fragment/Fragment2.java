@@ -234,17 +234,17 @@ public class Fragment2 extends BaseFragment {
      * Sends the keyword to the dream query service. The waiting indicator stays up until one of
      * the two callbacks dismisses it.
      */
-    private void initMengData(String num) {
+    private void initMengData(String keyword) {
         baseShowWaiting();
         // Uri.encode percent-encodes the keyword so spaces, '&' and non-ASCII characters stay
         // inside the q parameter, e.g. "a b&c" becomes "a%20b%26c".
         OkHttpUtils
                 .get()
-                .url("http://v.juhe.cn/dream/query?key=YOUR_API_KEY&q=" + Uri.encode(num))
+                .url("http://v.juhe.cn/dream/query?key=YOUR_API_KEY&q=" + Uri.encode(keyword))
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e, int i) {
+                    public void onError(Call call, Exception e, int id) {
                         // Left while the request was out: no screen to answer on.
                         if (getActivity() == null) return;
                         baseDismissWaiting();
@@ -253,13 +253,13 @@ public class Fragment2 extends BaseFragment {
 
                     // This callback changes the adapter, so it has to run on the UI thread.
                     @Override
-                    public void onResponse(String s, int i) {
+                    public void onResponse(String response, int id) {
                         if (getActivity() == null) return;
                         baseDismissWaiting();
                         hide_keyboard();
                         List<MengBean.ResultBean> mlist;
                         try {
-                            MengBean mengBean = new Gson().fromJson(s, MengBean.class);
+                            MengBean mengBean = new Gson().fromJson(response, MengBean.class);
                             mlist = mengBean.getResult();
                         } catch (RuntimeException e) {
                             // Not JSON (an error page) or an empty body: the request failed.

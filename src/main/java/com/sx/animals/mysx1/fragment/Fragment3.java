@@ -232,11 +232,11 @@ public class Fragment3 extends BaseFragment {
         } else if (!p.matcher(sName).matches()) {
             SingleToast.toast(getActivity(), "请输入汉字");
         } else {
-            getQQInfo(sName);
+            lookUpCharacter(sName);
         }
     }
 
-    private void getQQInfo(String dictionName) {
+    private void lookUpCharacter(String dictionName) {
         // Both callback paths dismiss this, on error and on response.
         baseShowWaiting();
         OkHttpUtils.get()
@@ -264,8 +264,8 @@ public class Fragment3 extends BaseFragment {
                         hide_keyboard();
                         Gson mGson = new Gson();
                         try {
-                            WordsBean qqBean = mGson.fromJson(response, WordsBean.class);
-                            WordsBean.ResultBean mResult = qqBean.result;
+                            WordsBean wordsBean = mGson.fromJson(response, WordsBean.class);
+                            WordsBean.ResultBean mResult = wordsBean.result;
                             // A null result leaves the seven fields showing the previous lookup.
                             if (mResult != null) {
                                 mTv_1.setText(mResult.name);
@@ -276,11 +276,11 @@ public class Fragment3 extends BaseFragment {
                                 mTv_6.setText(mResult.brief);
                                 mTv_7.setText(mResult.detail);
                             }
-                            String str = qqBean.msg;
+                            String msg = wordsBean.msg;
                             // Any msg other than exactly success is shown as the server sent it. A
                             // null msg throws and lands in the catch below.
-                            if (!str.equals("success")) {
-                                SingleToast.toast(getActivity(), qqBean.msg);
+                            if (!msg.equals("success")) {
+                                SingleToast.toast(getActivity(), msg);
                             }
                         } catch (RuntimeException e) {
                             SingleToast.toast(getActivity(), "请求数据频率过快");

@@ -84,8 +84,8 @@ public class Fragment4 extends BaseFragment {
         rvList.setLayoutManager(gridLayoutManager);
         rvList.setNestedScrollingEnabled(false);
 
-        GridLayoutManager s = new GridLayoutManager(getActivity(), 4);
-        rvSx.setLayoutManager(s);
+        GridLayoutManager sxLayoutManager = new GridLayoutManager(getActivity(), 4);
+        rvSx.setLayoutManager(sxLayoutManager);
         rvSx.setNestedScrollingEnabled(false);
     }
 

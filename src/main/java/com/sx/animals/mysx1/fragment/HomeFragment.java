@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment {
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call arg0, Exception arg1, int arg2) {
+                    public void onError(Call call, Exception e, int id) {
                         // Left while the request was out: no screen to answer on.
                         if (getActivity() == null) return;
                         SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
@@ -180,13 +180,13 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(String res, int arg1) {
+                    public void onResponse(String response, int id) {
                         if (getActivity() == null) return;
                         // Dismissed before parsing so the waiting indicator closes even when
                         // parsing throws.
                         baseDismissWaiting();
                         try {
-                            HomeNewsBean newsBean = new Gson().fromJson(res, HomeNewsBean.class);
+                            HomeNewsBean newsBean = new Gson().fromJson(response, HomeNewsBean.class);
                             if (newsBean == null) {
                                 return;
                             }

@@ -87,7 +87,7 @@ public class HotListFragment extends BaseFragment {
         baseShowWaiting();
         OkHttpUtils.get().url(Constant.HOT_LIST).build().execute(new StringCallback() {
             @Override
-            public void onError(Call arg0, Exception arg1, int arg2) {
+            public void onError(Call call, Exception e, int id) {
                 // Left while the request was out: no screen to answer on.
                 if (getActivity() == null) return;
                 SingleToast.toast(getActivity(), getString(R.string.server_interface_error));
@@ -95,13 +95,13 @@ public class HotListFragment extends BaseFragment {
             }
 
             @Override
-            public void onResponse(String res, int arg1) {
+            public void onResponse(String response, int id) {
                 if (getActivity() == null) return;
                 // Dismissed before parsing so the waiting indicator closes even when parsing
                 // throws.
                 baseDismissWaiting();
                 try {
-                    HotListBean newsBean = new Gson().fromJson(res, HotListBean.class);
+                    HotListBean newsBean = new Gson().fromJson(response, HotListBean.class);
                     if (newsBean != null) {
                          list = newsBean.getList();
                         if (list != null && list.size() > 0) {

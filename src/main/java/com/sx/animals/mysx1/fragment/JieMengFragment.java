@@ -60,9 +60,9 @@ public class JieMengFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new CommonAdapter<JMListBean.ResultBean>(getActivity(), R.layout.item_jm, list) {
             @Override
-            protected void convert(ViewHolder holder, JMListBean.ResultBean contentlistBean, int position) {
-                holder.setText(R.id.tv_label, contentlistBean.getName());
-                holder.setText(R.id.tv_value, contentlistBean.getInfo());
+            protected void convert(ViewHolder holder, JMListBean.ResultBean resultBean, int position) {
+                holder.setText(R.id.tv_label, resultBean.getName());
+                holder.setText(R.id.tv_value, resultBean.getInfo());
             }
         };
         rvHome.setAdapter(adapter);

@@ -186,10 +186,10 @@ public class OneFragment extends BaseFragment {
     private void initTabData() {
         baseShowWaiting();
         try {
-            String data = ConvertUtils.toString(getActivity().getAssets().open("生肖解析.json"));
+            String json = ConvertUtils.toString(getActivity().getAssets().open("生肖解析.json"));
             Gson gson = new Gson();
-            SXJXBean sxjxBean = gson.fromJson(data, SXJXBean.class);
-            this.data = sxjxBean.getData();
+            SXJXBean sxjxBean = gson.fromJson(json, SXJXBean.class);
+            data = sxjxBean.getData();
             baseDismissWaiting();
             showSXdata(0);
         } catch (IOException e) {

@@ -39,7 +39,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
      * Index layout: 0/1 are the flash button off/on, 2/3 the SOS button off/on, 4/5 the background
      * off/on. judge and the SOS handler use these positions directly.
      */
-    Drawable controlDrawbles[] = null;
+    Drawable controlDrawables[] = null;
 
 
     public SdtFragment() {
@@ -62,7 +62,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
     protected void initView() {
         Resources resources = getResources();
         // The order here must match the index layout above, or the wrong images show.
-        controlDrawbles = new Drawable[]{
+        controlDrawables = new Drawable[]{
                 resources.getDrawable(R.drawable.flash_light_off),
                 resources.getDrawable(R.drawable.flash_light_on),
                 resources.getDrawable(R.drawable.sos_off),
@@ -117,8 +117,8 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
             parameters = camera.getParameters();
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(parameters);
-            flashLight.setImageDrawable(controlDrawbles[0]);
-            root.setBackground(controlDrawbles[4]);
+            flashLight.setImageDrawable(controlDrawables[0]);
+            root.setBackground(controlDrawables[4]);
             flashLight.setOnClickListener(this);
             sos.setOnClickListener(this);
         } catch (Exception e) {
@@ -169,25 +169,25 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
         // drops pending pulses.
         continueSos = false;
         if (view.equals(flashLight)) {
-            sos.setImageDrawable(controlDrawbles[2]);
+            sos.setImageDrawable(controlDrawables[2]);
             sos.setTag("close");
             if (view.getTag().equals("close")) {
                 turnOnFlashLight();
                 view.setTag("open");
-                btn.setImageDrawable(controlDrawbles[1]);
-                root.setBackground(controlDrawbles[5]);
+                btn.setImageDrawable(controlDrawables[1]);
+                root.setBackground(controlDrawables[5]);
             } else {
                 turnOffFlashLight();
                 view.setTag("close");
-                btn.setImageDrawable(controlDrawbles[0]);
-                root.setBackground(controlDrawbles[4]);
+                btn.setImageDrawable(controlDrawables[0]);
+                root.setBackground(controlDrawables[4]);
             }
         } else if (view.equals(sos)) {
-            flashLight.setImageDrawable(controlDrawbles[0]);
+            flashLight.setImageDrawable(controlDrawables[0]);
             flashLight.setTag("close");
             if (view.getTag().equals("close")) {
                 view.setTag("open");
-                btn.setImageDrawable(controlDrawbles[3]);
+                btn.setImageDrawable(controlDrawables[3]);
                 continueSos = true;
                 // The no-argument Handler binds to the looper of the calling thread, here the UI
                 // thread, so the camera and view calls in handleMessage run there.
@@ -200,11 +200,11 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                         switch (msg.arg1) {
                             case FLASH_LIGHT_ON:
                                 turnOnFlashLight();
-                                root.setBackground(controlDrawbles[5]);
+                                root.setBackground(controlDrawables[5]);
                                 break;
                             case FLASH_LIGHT_OFF:// FLASH_LIGHT_OFF
                                 turnOffFlashLight();
-                                root.setBackground(controlDrawbles[4]);
+                                root.setBackground(controlDrawables[4]);
                                 break;
                         }
                     }
@@ -241,8 +241,8 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                 // own.
                 view.setTag("close");
                 turnOffFlashLight();
-                btn.setImageDrawable(controlDrawbles[2]);
-                root.setBackground(controlDrawbles[4]);
+                btn.setImageDrawable(controlDrawables[2]);
+                root.setBackground(controlDrawables[4]);
             }
         }
     }

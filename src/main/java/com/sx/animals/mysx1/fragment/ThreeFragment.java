@@ -70,7 +70,7 @@ public class ThreeFragment extends BaseFragment {
      * jmNameList. jmpic and jmNameList must keep the same length and order.
      */
     private ArrayList<Integer> jmpicList=new ArrayList<>();
-    private ArrayList<Integer> tpyepicList=new ArrayList<>();
+    private ArrayList<Integer> typepicList=new ArrayList<>();
 
     private String[] jmNameList={"生活类","情爱类","人物类","身体类","鬼神类","动物类","植物类","建筑类","物品类","自然类"};
     private Integer[] jmpic={R.drawable.dr_shl,R.drawable.dr_qal,R.drawable.dr_rwl,R.drawable.dr_stl,R.drawable.dr_gsl,R.drawable.dr_dwl,R.drawable.dr_zwl,R.drawable.dr_jzl,R.drawable.dr_wpl,R.drawable.dr_zrl};
@@ -151,7 +151,7 @@ public class ThreeFragment extends BaseFragment {
             jmpicList.add(jmpic[i]);
         }
         for(int j=0;j<typepic.length;j++){
-            tpyepicList.add(typepic[j]);
+            typepicList.add(typepic[j]);
         }
         initJMadapter();
         initTypeadapter();
@@ -185,7 +185,7 @@ public class ThreeFragment extends BaseFragment {
     }
 
     private void initTypeadapter() {
-         CommonAdapter<Integer> adapter=new CommonAdapter<Integer>(getActivity(),R.layout.item_pic2,tpyepicList) {
+         CommonAdapter<Integer> adapter=new CommonAdapter<Integer>(getActivity(),R.layout.item_pic2,typepicList) {
              @Override
              protected void convert(ViewHolder holder, Integer integer, int position) {
                  ImageView iv_pic=holder.getView(R.id.iv_pic);
@@ -233,24 +233,24 @@ public class ThreeFragment extends BaseFragment {
     @OnClick(R.id.bt_check)
     public void onViewClicked() {
         // Trimmed first, so input made only of whitespace counts as empty and shows the toast.
-        String num=etNum.getText().toString().trim();
-        if(TextUtils.isEmpty(num)){
+        String keyword=etNum.getText().toString().trim();
+        if(TextUtils.isEmpty(keyword)){
             SingleToast.toast(getActivity(),"请输入需要查询的关键字");
             return;
         }
-        initMengData(num);
+        initMengData(keyword);
     }
 
     /**
      * 查询梦信息
-     * @param num
+     * @param keyword
      */
-    private void initMengData(String num) {
+    private void initMengData(String keyword) {
         // Both the error and the response callbacks dismiss this waiting indicator.
         baseShowWaiting();
         // The keyword is escaped with Uri.encode so that spaces and non-ASCII characters survive
         // in the query string.
-        OkHttpUtils.get().url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q="+Uri.encode(num)).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("http://v.juhe.cn/dream/query?key=YOUR_JUHE_API_KEY&q="+Uri.encode(keyword)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                     // Left while the request was out: no screen to answer on.

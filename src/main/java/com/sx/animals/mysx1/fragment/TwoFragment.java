@@ -193,14 +193,14 @@ public class TwoFragment extends BaseFragment {
                     SingleToast.toast(getActivity(), "请输入汉字");
                     return;
                 }
-                getQQInfo(name);
+                lookUpCharacter(name);
                 break;
         }
     }
     /**
      * 请求 http://apicloud.mob.com/appstore/dictionary/query
      */
-    private void getQQInfo(final String name){
+    private void lookUpCharacter(final String name){
         // Both callbacks below dismiss this indicator before doing anything else.
         baseShowWaiting();
         String url = "http://apicloud.mob.com/appstore/dictionary/query";
