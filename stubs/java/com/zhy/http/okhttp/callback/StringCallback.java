@@ -9,7 +9,7 @@ import okhttp3.Call;
 /** Result of a request, delivered on the Android main thread. */
 public abstract class StringCallback {
 
-    /** The call failed, or the server answered with a status outside 2xx. call may be null. */
+    /** The call failed, or the server answered with a status outside 2xx. */
     public abstract void onError(Call call, Exception e, int id);
 
     /** The body of a 2xx answer. */

@@ -34,7 +34,7 @@ public class MengDesActivity_ViewBinding implements Unbinder {
   public void unbind() {
     MengDesActivity target = this.target;
     // The target reference is dropped before the field is cleared, so a second unbind throws at
-    // the check above.
+    // the check below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

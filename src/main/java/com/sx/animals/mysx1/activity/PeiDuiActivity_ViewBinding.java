@@ -40,8 +40,8 @@ public class PeiDuiActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.et_lan, "field 'etLan' and method 'onViewClicked'");
     target.etLan = Utils.castView(view, R.id.et_lan, "field 'etLan'", EditText.class);
     etLanView = view;
-    // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap does not run
-    // onViewClicked twice.
+    // DebouncingOnClickListener ignores clicks until its re-enable post runs on the main thread,
+    // so clicks queued before then run onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

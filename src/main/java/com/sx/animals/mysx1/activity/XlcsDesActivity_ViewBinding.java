@@ -38,8 +38,8 @@ public class XlcsDesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_show, "field 'tvShow' and method 'onViewClicked'");
     target.tvShow = Utils.castView(view, R.id.tv_show, "field 'tvShow'", TextView.class);
     tvShowView = view;
-    // DebouncingOnClickListener drops repeated clicks in quick succession, so a double tap runs
-    // onViewClicked once.
+    // DebouncingOnClickListener ignores clicks until its re-enable post runs on the main thread,
+    // so clicks queued before then run onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -25,8 +25,8 @@ public class CGLMBean {
     public static class ContentBean {
 
         /**
-         * Field names keep their exact spelling and case. A mapper that matches keys to field
-         * names would leave a renamed field unfilled.
+         * Field names keep their exact spelling and case, because Gson matches JSON keys to field
+         * names.
          */
         private int Id;
         private String ming;

@@ -14,9 +14,6 @@ public class QM1Bean {
         return UserName;
     }
 
-    /**
-     * The parameter differs from the field only in case, so the assignment needs no this prefix.
-     */
     public void setUserName(String userName) {
         UserName = userName;
     }

@@ -18,10 +18,6 @@ public class SBTQMBean {
         this.content = content;
     }
 
-    /**
-     * This ContentBean is a separate class from the same-named nested classes in the other beans.
-     * Changing one leaves the others as they are.
-     */
     public static class ContentBean {
 
         /**

@@ -118,10 +118,6 @@ public class SMDesBean {
             this.listRecommend = listRecommend;
         }
 
-        /**
-         * This AdBaseBean and the one in SMNewsBean are distinct classes with the same fields. An
-         * instance of one cannot be passed where the other is expected.
-         */
         public static class AdBaseBean {
 
             private String Type;
@@ -216,10 +212,6 @@ public class SMDesBean {
              */
             private String CanComment;
             private Object ThumbImage;
-            /**
-             * The element type is this class's own nested ContentBean, not the one in SBTQMBean or
-             * CGLMBean.
-             */
             private List<ContentBean> Content;
 
             public String getArticleId() {

@@ -60,9 +60,6 @@ public class SMNewsBean {
             this.listBase = listBase;
         }
 
-        /**
-         * A separate class from SMDesBean.DBean.AdBaseBean, despite identical fields.
-         */
         public static class AdBaseBean {
 
             private String Type;

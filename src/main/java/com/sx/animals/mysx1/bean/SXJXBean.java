@@ -84,9 +84,6 @@ public class SXJXBean {
         private String jobs;
         private String wealth;
 
-        /**
-         * Accessors follow a different order from the fields. Their order has no effect.
-         */
         public String getBadcolor() {
             return badcolor;
         }

@@ -1,8 +1,7 @@
 package com.sx.animals.mysx1.bean;
 
 /**
- * Public fields with no accessors. Code reads and writes them directly, so a renamed field breaks
- * every caller at compile time.
+ * Public fields with no accessors. Gson fills them by name, so the names are the JSON keys.
  */
 public class WordsBean {
 

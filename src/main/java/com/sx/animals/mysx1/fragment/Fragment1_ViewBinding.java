@@ -44,8 +44,7 @@ public class Fragment1_ViewBinding implements Unbinder {
     // The view is kept in its own field so unbind can still remove its listener after target's
     // fields are cleared.
     llSxyqView = view;
-    // The debouncing listener drops a click that arrives before the previous one was handled, so a
-    // double tap runs onViewClicked once.
+    // The debouncing listener drops a click that arrives before the previous one was handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -62,7 +62,7 @@ public class OneFragment_ViewBinding implements Unbinder {
     target.tvJq = Utils.castView(view, R.id.tv_jq, "field 'tvJq'", TextView.class);
     tvJqView = view;
     // DebouncingOnClickListener drops further clicks on debounced views until the main thread has
-    // run its reset. A quick double tap therefore opens one activity.
+    // run its reset, so clicks queued before then open one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

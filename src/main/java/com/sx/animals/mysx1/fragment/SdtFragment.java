@@ -202,7 +202,7 @@ public class SdtFragment extends BaseFragment implements View.OnClickListener {
                                 turnOnFlashLight();
                                 root.setBackground(controlDrawables[5]);
                                 break;
-                            case FLASH_LIGHT_OFF:// FLASH_LIGHT_OFF
+                            case FLASH_LIGHT_OFF:
                                 turnOffFlashLight();
                                 root.setBackground(controlDrawables[4]);
                                 break;

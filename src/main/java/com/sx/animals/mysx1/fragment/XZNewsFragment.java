@@ -64,8 +64,7 @@ public class XZNewsFragment extends BaseFragment {
 
     @Override
     protected void requestServerData() {
-        // The asset is read synchronously inside this call, so the waiting indicator is dismissed
-        // up front rather than after loading.
+        // Nothing here shows the waiting indicator, so this dismisses only one left showing.
         baseDismissWaiting();
         try {
             // The file name must match the asset exactly. If the asset is missing, open throws,
