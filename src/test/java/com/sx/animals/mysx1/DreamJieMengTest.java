@@ -20,7 +20,7 @@ import static com.sx.animals.mysx1.DreamPageTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** JieMengFragment, hosted (job 24): 解梦列表.json in two columns, each row its dream. */
+/** JieMengFragment, hosted: 解梦列表.json in two columns, each row its dream. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamJieMengTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Page 5 (Fragment2): dream categories, keyword search and the five tiles (jobs 11-13). */
+/** Page 5 (Fragment2): dream categories, keyword search and the five tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamPageTest {
     private ActivityController<MainActivity> controller;

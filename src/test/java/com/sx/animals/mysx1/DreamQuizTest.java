@@ -30,7 +30,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** XlcsFragment and Xlcs2Fragment, hosted (jobs 31, 32): quiz lists and the answer screen. */
+/** XlcsFragment and Xlcs2Fragment, hosted: quiz lists and the answer screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamQuizTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ThreeFragment, hosted (job 16): its own dream grid and search, and its type grid. */
+/** ThreeFragment, hosted: its own dream grid and search, and its type grid. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamThreeFragmentTest {
 

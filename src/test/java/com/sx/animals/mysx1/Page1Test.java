@@ -122,7 +122,7 @@ public class Page1Test {
                 {"星座趣事", "星座和口味", "星座和旅行"},
                 {"星座职场", "适合当领导的星座", "怎样和上司相处"}};
         assertEquals(5, tabs.getTabCount());
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < tabFirstLast.length; i++) {
             tabs.getTabAt(i).select();
             assertEquals(tabFirstLast[i][0], tabs.getTabAt(i).getText());
             assertEquals(3, list.getAdapter().getItemCount());

@@ -50,7 +50,7 @@ public class Page234NamingTest {
     }
 
     private Intent tap(int tile) {
-        Harness.row((RecyclerView) page.findViewById(R.id.rv_list), tile).performClick();
+        Harness.row(page.findViewById(R.id.rv_list), tile).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -95,7 +95,7 @@ public class Page234NamingTest {
         page();
         String[][] want = {{"单", "浩|轩|睿|晨|", "怡|婷|萱|悦|"},
                 {"双", "子墨|浩然|宇轩|俊杰|明远|", "雨桐|欣怡|梓涵|诗琪|若曦|"}};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < want.length; i++) {
             Intent it = tap(i);
             assertEquals(QM1Activity.class.getName(), it.getComponent().getClassName());
             assertEquals(want[i][0] + "字取名", it.getStringExtra("titleName"));
@@ -146,13 +146,13 @@ public class Page234NamingTest {
                 "知新|五行:火金|诗词:温故而知新|八字得分:91|",
                 "欧阳明远|五行:土土火土|拼音:ōu yáng míng yuǎn|",
                 "老大|晨阳|拼音:chén yáng|老二|晨星|拼音:chén xīng|"};
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < want.length; i++) {
             Intent it = tap(i + 2);
             Class<? extends Activity> c = i < 5 ? QM2Activity.class : QM3Activity.class;
             assertEquals(c.getName(), it.getComponent().getClassName());
             assertEquals(titles[i] + "取名", it.getStringExtra("titleName"));
             Activity a = Robolectric.buildActivity(c, it).setup().get();
-            assertEquals(want[i], texts(Harness.row((RecyclerView) a.findViewById(R.id.rv_home), 0)));
+            assertEquals(want[i], texts(Harness.row(a.findViewById(R.id.rv_home), 0)));
         }
     }
 

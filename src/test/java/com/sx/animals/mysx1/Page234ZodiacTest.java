@@ -41,7 +41,7 @@ public class Page234ZodiacTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
 
-    /** The texts of the views ids under v, each followed by |. */
+    /** The texts of the views with these ids under v, each followed by |. */
     static String t(View v, int... ids) {
         StringBuilder s = new StringBuilder();
         for (int id : ids) s.append(((TextView) v.findViewById(id)).getText()).append('|');
@@ -90,7 +90,7 @@ public class Page234ZodiacTest {
     @Test
     public void signOpensItsFortune() throws Exception {
         View p = page(R.id.rb_3, 2);
-        Intent it = tap((RecyclerView) p.findViewById(R.id.rv_list), 7);
+        Intent it = tap(p.findViewById(R.id.rv_list), 7);
         assertEquals(YunShiActivity.class.getName(), it.getComponent().getClassName());
         assertEquals("双鱼座", it.getStringExtra("titleName"));
         YunShiActivity a = Robolectric.buildActivity(YunShiActivity.class, it).setup().get();
@@ -109,7 +109,7 @@ public class Page234ZodiacTest {
     @Test
     public void animalOpensItsZodiacPage() {
         View p = page(R.id.rb_3, 2);
-        Intent it = tap((RecyclerView) p.findViewById(R.id.rv_sx), 4);
+        Intent it = tap(p.findViewById(R.id.rv_sx), 4);
         assertEquals(Web2Activity.class.getName(), it.getComponent().getClassName());
         Web2Activity a = Robolectric.buildActivity(Web2Activity.class, it).setup().get();
         assertEquals("https://cal.mycolordiary.com/html/zodiac/index.html#/dragon",
@@ -127,7 +127,7 @@ public class Page234ZodiacTest {
         JSONObject o = json("称骨论命.json").getJSONArray("content").getJSONObject(0);
         assertEquals("称骨论命", ((TextView) lm.findViewById(R.id.title_text)).getText().toString());
         assertEquals(o.get("val") + "两|" + o.get("ming") + "|" + o.get("pizhu") + "|" + o.get("zhujie") + "|",
-                t(Harness.row((RecyclerView) lm.findViewById(R.id.rv_home), 0),
+                t(Harness.row(lm.findViewById(R.id.rv_home), 0),
                         R.id.tv_val, R.id.tv_ming, R.id.tv_pz, R.id.tv_zj));
 
         p.findViewById(R.id.tv_cy).performClick();
@@ -137,7 +137,7 @@ public class Page234ZodiacTest {
         o = json("三世财运.json").getJSONArray("content").getJSONObject(0);
         assertEquals("三世财运", ((TextView) cy.findViewById(R.id.title_text)).getText().toString());
         assertEquals(o.get("val") + "|" + o.get("caiYun") + "|" + o.get("jieShi") + "|",
-                t(Harness.row((RecyclerView) cy.findViewById(R.id.rv_home), 0),
+                t(Harness.row(cy.findViewById(R.id.rv_home), 0),
                         R.id.tv_val, R.id.tv_ming, R.id.tv_zj));
     }
 }
