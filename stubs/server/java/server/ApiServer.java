@@ -2,7 +2,7 @@
 // topics, phone number lookup, finance news, hot list, news feed). Written for this project; its
 // data in data/ is short, invented text. JDK only: com.sun.net.httpserver plus hand-written JSON.
 //
-// Run: java stubs/server/ApiServer.java [port]   (from the project root; prints the port it listens on)
+// Run: java stubs/server/java/server/ApiServer.java [port]   (from the project root; prints the port it listens on)
 // In-process: ApiServer s = ApiServer.start(0); s.port(); s.stop();
 // Data dir: system property api.data, else stubs/server/data (relative to the working directory).
 package server;
