@@ -40,8 +40,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         // List order is page order. rb_1..rb_5 map to positions 0..4, so rb_2 opens Fragment5, not
         // Fragment2.
         mFragmentList.add(new Fragment1());
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         FragmentAdapter mAdapter = new FragmentAdapter(getSupportFragmentManager(), mFragmentList);
         mViewPager.setAdapter(mAdapter);
         // With five pages, a limit of 4 keeps every page alive, because from any position the

@@ -24,8 +24,8 @@ public class AnswerActivity extends BaseActivity {
         setContentView(R.layout.activity_answer);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -37,12 +37,12 @@ public class AnswerActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
 
     }
 }

@@ -33,8 +33,8 @@ public class DGZRActivity extends BaseActivity {
         setContentView(R.layout.activity_dgzr);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class DGZRActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        // The layout manager is set here, before setViewDate attaches the adapter, as onCreate
+    protected void initData() {
+        // The layout manager is set here, before setViewData attaches the adapter, as onCreate
         // calls them in that order.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -52,7 +52,7 @@ public class DGZRActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         try {
             // The asset is read and parsed on the calling thread before the adapter is built.

@@ -45,8 +45,8 @@ public class ExpertDesActivity extends BaseActivity {
         setContentView(R.layout.activity_dgzr);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ExpertDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         final CommonAdapter<HotListBean.ListBean> adapter = new CommonAdapter<HotListBean.ListBean>(this, R.layout.item_hot_list, list) {
             @Override
             protected void convert(final ViewHolder holder, HotListBean.ListBean item, int position) {
@@ -91,7 +91,7 @@ public class ExpertDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         OkHttpUtils.get().url(Constant.HOT_LIST).build().execute(new StringCallback() {
             @Override

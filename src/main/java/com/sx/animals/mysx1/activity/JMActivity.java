@@ -40,8 +40,8 @@ public class JMActivity extends BaseActivity {
         setContentView(R.layout.activity_dgzr);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class JMActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         baseShowWaiting();
         try {
             String json = ConvertUtils.toString(getAssets().open("解梦.json"));
@@ -74,7 +74,7 @@ public class JMActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         CommonAdapter<JieMeng2Bean> adapter = new CommonAdapter<JieMeng2Bean>(this, R.layout.item_jr_news, list) {
             @Override
             protected void convert(ViewHolder holder, JieMeng2Bean bean, int position) {

@@ -35,8 +35,8 @@ public class JMDesActivity extends BaseActivity {
         setContentView(R.layout.activity_jmdes);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class JMDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         baseShowWaiting();
         try {
             String json = ConvertUtils.toString(getAssets().open("解梦.json"));
@@ -65,7 +65,7 @@ public class JMDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         // An unknown ID leaves the title hidden and the text empty.
         initTitleBar(R.id.titlebar, dream == null ? null : dream.getTitle());
         if (dream != null) {

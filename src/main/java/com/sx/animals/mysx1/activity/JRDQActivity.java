@@ -45,7 +45,7 @@ public class JRDQActivity extends BaseActivity {
     private String[] nameList = {"阳历","农历"};
 
     /**
-     * Starts on the first label so the initial load from setViewDate matches the tab that
+     * Starts on the first label so the initial load from setViewData matches the tab that
      * TabLayout selects first.
      */
     private String type = "阳历";
@@ -62,11 +62,11 @@ public class JRDQActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qm1);
         ButterKnife.bind(this);
-        // initView must run before setViewDate because it creates the adapter that loadTabData
+        // initView must run before setViewData because it creates the adapter that loadTabData
         // notifies.
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class JRDQActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
 
         List<String> list = new ArrayList<>();
         for (int i = 0; i < nameList.length; i++){
@@ -91,7 +91,7 @@ public class JRDQActivity extends BaseActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText(list.get(i)));
         }
         // The listener is attached after the tabs are added, so the automatic selection of the
-        // first tab does not trigger a load; setViewDate loads it explicitly. Reselecting the
+        // first tab does not trigger a load; setViewData loads it explicitly. Reselecting the
         // current tab does nothing.
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -145,7 +145,7 @@ public class JRDQActivity extends BaseActivity {
 
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         loadTabData();
 
     }

@@ -37,8 +37,8 @@ public class JRDQDesActivity extends BaseActivity {
         setContentView(R.layout.activity_jrdqdes);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -47,13 +47,13 @@ public class JRDQDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        // Must run before setViewDate, which opens this path.
+    protected void initData() {
+        // Must run before setViewData, which opens this path.
         file = getIntent().getStringExtra("file");
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         try {
             InputStream is = getAssets().open(file);

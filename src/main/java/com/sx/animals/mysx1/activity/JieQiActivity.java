@@ -31,7 +31,7 @@ public class JieQiActivity extends BaseActivity {
 
     /**
      * Taken from the "type" extra in initView. It picks both the image set and whether items
-     * respond to taps, so initDate and setViewDate rely on initView running first.
+     * respond to taps, so initData and setViewData rely on initView running first.
      */
     private String type;
 
@@ -73,8 +73,8 @@ public class JieQiActivity extends BaseActivity {
         setContentView(R.layout.activity_jie_qi);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class JieQiActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         // The "type" extra is required here. Any value other than the two named strings falls
         // through to the LfPic set.
         if (type.equals("24节气")){
@@ -108,7 +108,7 @@ public class JieQiActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         CommonAdapter<Integer> adapter = new CommonAdapter<Integer>(this,R.layout.item_pic,JqList) {
             @Override
             protected void convert(ViewHolder holder, Integer pic, int position) {

@@ -37,14 +37,14 @@ public class JsygActivity extends BaseActivity {
         setContentView(R.layout.activity_jsyg);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
     protected void initView() {
         initTitleBar(R.id.titlebar,"金锁玉关");
-        // Filled in initView, before setViewDate builds the adapter over this same list.
+        // Filled in initView, before setViewData builds the adapter over this same list.
         String[] ls = getResources().getStringArray(R.array.jsyg_list);
         for (int i = 0; i < ls.length; i++){
             list.add(ls[i]);
@@ -52,8 +52,8 @@ public class JsygActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        // The layout manager is set here, before setViewDate attaches the adapter.
+    protected void initData() {
+        // The layout manager is set here, before setViewData attaches the adapter.
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(manager);
@@ -61,7 +61,7 @@ public class JsygActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         CommonAdapter<String> adapter = new CommonAdapter<String>(this,R.layout.item_jr_news,list) {
             @Override
             protected void convert(ViewHolder holder, String title, int position) {

@@ -51,8 +51,8 @@ public class KYLFActivity extends BaseActivity {
         setContentView(R.layout.activity_jie_qi);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -65,14 +65,14 @@ public class KYLFActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         for (int i = 0; i < FuPic.length; i++){
             FuList.add(FuPic[i]);
         }
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         // Each row takes its image and caption from the same position. An image added without a
         // matching name would index past the end of FuName.
         CommonAdapter adapter = new CommonAdapter<Integer>(this,R.layout.item_pic4,FuList) {

@@ -34,8 +34,8 @@ public class MLActivity extends BaseActivity {
         // Binding must come before initView, which uses rvHome.
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class MLActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         // The order here is the display order and also the position looked up on click.
         NameList.add("1.创造与自信");
         NameList.add("2.表达与敏锐");
@@ -63,7 +63,7 @@ public class MLActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         CommonAdapter<String> adapter = new CommonAdapter<String>(this, R.layout.item_jr_news, NameList) {
             @Override
             protected void convert(ViewHolder holder, String title, int position) {
@@ -78,7 +78,7 @@ public class MLActivity extends BaseActivity {
                 Intent intent = new Intent(MLActivity.this, SXXGActivity.class);
                 intent.putExtra("title",NameList.get(position));
                 // The asset name is the whole list entry, numeric prefix included: "1.创造与自信" maps
-                // to ml/1.创造与自信.txt. Editing an entry in initDate means renaming its file too.
+                // to ml/1.创造与自信.txt. Editing an entry in initData means renaming its file too.
                 intent.putExtra("url","file:///android_asset/ml/"+NameList.get(position)+".txt");
                 startActivity(intent);
             }

@@ -40,16 +40,16 @@ public class MengDesActivity extends BaseActivity {
         setContentView(R.layout.activity_dgzr);
         ButterKnife.bind(this);
         initView();
-        // initDate must run before setViewDate. It creates madapter, which the response callback
+        // initData must run before setViewData. It creates madapter, which the response callback
         // notifies.
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
     protected void initView() {
 
-        // Read before setViewDate builds the request. A missing extra is concatenated as the text
+        // Read before setViewData builds the request. A missing extra is concatenated as the text
         // "null".
         id = getIntent().getStringExtra("id");
         initTitleBar(R.id.titlebar, titleName);
@@ -61,7 +61,7 @@ public class MengDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         initMengList();
 
     }
@@ -71,7 +71,7 @@ public class MengDesActivity extends BaseActivity {
      * 获取梦的描述数据
      */
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
 
         String url = "http://v.juhe.cn/dream/queryid?key=YOUR_API_KEY&id=" + id;

@@ -38,10 +38,10 @@ public class NewsDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_news_detail);
         ButterKnife.bind(this);
         initView();
-        // initDate fills the text views before setViewDate starts the request. The summary from
+        // initData fills the text views before setViewData starts the request. The summary from
         // the extras stays visible until a response arrives, and after a failed request.
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         OkHttpUtils
                 .get()
@@ -89,7 +89,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void initDate() {
+    public void initData() {
         tvTitle.setText(getIntent().getStringExtra("title"));
         tvPtime.setText(getIntent().getStringExtra("time"));
         // The callers send the item's description under "titleName".

@@ -67,8 +67,8 @@ public class PeiDuiActivity extends BaseActivity {
         setContentView(R.layout.activity_pei_dui);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class PeiDuiActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
 
     }
 

@@ -57,8 +57,8 @@ public class QM1Activity extends BaseActivity {
         setContentView(R.layout.activity_qm1);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class QM1Activity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         //添加tab标签
         List<String> tabList = new ArrayList<>();
         for (int i =0;i<nameList.length;i++) {
@@ -111,7 +111,7 @@ public class QM1Activity extends BaseActivity {
         }
 
         // The listener is registered after the tabs are added, so it does not fire for the first
-        // tab's automatic selection. The first load comes from setViewDate, using the URL chosen
+        // tab's automatic selection. The first load comes from setViewData, using the URL chosen
         // in initView.
         mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -203,7 +203,7 @@ public class QM1Activity extends BaseActivity {
 
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         // First load, using the URL set in initView.
         getNetData();
     }

@@ -35,8 +35,8 @@ public class QM2Activity extends BaseActivity {
         setContentView(R.layout.activity_dgzr);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
 
     }
 
@@ -51,12 +51,12 @@ public class QM2Activity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         try {
 

@@ -29,8 +29,8 @@ public class QQDSActivity extends BaseActivity {
         setContentView(R.layout.activity_qqds);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class QQDSActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
 
         ivStart.setBackgroundResource(R.drawable.yao);
         // The cast holds only while R.drawable.yao is an AnimationDrawable. The background must be
@@ -51,7 +51,7 @@ public class QQDSActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         if(animationDrawable!=null){
             // This guard keeps a repeated call from restarting a running animation.
             if(!animationDrawable.isRunning()){

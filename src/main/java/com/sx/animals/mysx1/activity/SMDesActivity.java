@@ -39,8 +39,8 @@ public class SMDesActivity extends BaseActivity {
         setContentView(R.layout.activity_jmdes);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
 
     }
 
@@ -55,7 +55,7 @@ public class SMDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         baseShowWaiting();
         try {
 
@@ -83,8 +83,8 @@ public class SMDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
-        // Runs after initDate has filled list. Content entry 2 holds the HTML description and
+    protected void setViewData() {
+        // Runs after initData has filled list. Content entry 2 holds the HTML description and
         // entry 1 the image source passed to Glide, so the list needs at least three entries.
         tvDes.setText(Html.fromHtml(list.get(2).getDetail()));
 

@@ -38,8 +38,8 @@ public class SSCYActivity extends BaseActivity {
 
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
 
     }
 
@@ -53,15 +53,15 @@ public class SSCYActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
-        // The layout manager is set here, before setViewDate attaches the adapter.
+    protected void initData() {
+        // The layout manager is set here, before setViewData attaches the adapter.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(linearLayoutManager);
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
 
         baseShowWaiting();
         try {

@@ -66,11 +66,11 @@ public class SXQMActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sxqm);
         ButterKnife.bind(this);
-        // Order matters: initView reads position, and setViewDate then uses it to build the
+        // Order matters: initView reads position, and setViewData then uses it to build the
         // request URL.
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SXQMActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvHome.setLayoutManager(linearLayoutManager);
@@ -91,7 +91,7 @@ public class SXQMActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         baseShowWaiting();
         // Both callbacks dismiss the waiting dialog, so the request closes it whether it succeeds
         // or fails.

@@ -52,13 +52,13 @@ public class SXXGActivity extends BaseActivity {
         setContentView(R.layout.activity_yj);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
     protected void initView() {
-        // Must be set before initDate runs, because both methods branch on titleName.
+        // Must be set before initData runs, because both methods branch on titleName.
         titleName = getIntent().getStringExtra("title");
         initTitleBar(R.id.titlebar, titleName);
 
@@ -93,7 +93,7 @@ public class SXXGActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         List<String> stringList = new ArrayList<>();
         if (titleName.equals("面相分析")){
             for (int i = 0; i < mxcodelist.length; i++) {
@@ -134,7 +134,7 @@ public class SXXGActivity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         mWebview.setWebViewClient(new WebViewClient() {
 
             @Override

@@ -56,8 +56,8 @@ public class XlcsActivity extends BaseActivity {
         setContentView(R.layout.activity_xlcs);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -127,12 +127,12 @@ public class XlcsActivity extends BaseActivity {
      * Empty because initView already does the setup and the loading.
      */
     @Override
-    protected void initDate() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
 
     }
 }

@@ -58,8 +58,8 @@ public class XlcsDesActivity extends BaseActivity {
         setContentView(R.layout.activity_xlcs_des);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -74,14 +74,14 @@ public class XlcsDesActivity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         initTitleBar(R.id.titlebar, "心理测试");
         tvTitle.setText(resData.getTitle());
         tvName.setText(resData.getQuestion());
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
         adapter = new CommonAdapter<XlcsBean.DataBean.DetailBean>(XlcsDesActivity.this, R.layout.item_answer, list) {
             @Override
             protected void convert(ViewHolder holder, XlcsBean.DataBean.DetailBean data, int position) {

@@ -42,8 +42,8 @@ public class YJ64Activity extends BaseActivity {
         setContentView(R.layout.activity_yj);
         ButterKnife.bind(this);
         initView();
-        initDate();
-        setViewDate();
+        initData();
+        setViewData();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class YJ64Activity extends BaseActivity {
     }
 
     @Override
-    protected void initDate() {
+    protected void initData() {
         for (int i = 0; i < yjNameList.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(yjNameList[i]));
         }
@@ -92,7 +92,7 @@ public class YJ64Activity extends BaseActivity {
     }
 
     @Override
-    protected void setViewDate() {
+    protected void setViewData() {
 
     }
 }

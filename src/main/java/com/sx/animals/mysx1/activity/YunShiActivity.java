@@ -43,7 +43,7 @@ public class YunShiActivity extends BaseActivity {
       R.drawable.spz_bg, R.drawable.tpz_bg, R.drawable.txz_bg};
 
   /**
-   * initDate must run before setViewDate, because setViewDate reads the dataBean that initDate
+   * initData must run before setViewData, because setViewData reads the dataBean that initData
    * loads.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -51,8 +51,8 @@ public class YunShiActivity extends BaseActivity {
     setContentView(R.layout.activity_yun_shi);
     ButterKnife.bind(this);
     initView();
-    initDate();
-    setViewDate();
+    initData();
+    setViewData();
   }
 
   @Override protected void initView() {
@@ -73,7 +73,7 @@ public class YunShiActivity extends BaseActivity {
     tvTitle.setText(titleName);
   }
 
-  @Override protected void initDate() {
+  @Override protected void initData() {
     getNewData(titleName);
   }
 
@@ -81,7 +81,7 @@ public class YunShiActivity extends BaseActivity {
    * Requires dataBean to have been set by getNewData; it stays null if the asset could not be read
    * or parsed to null.
    */
-  @Override protected void setViewDate() {
+  @Override protected void setViewData() {
     List<YunShiBean.DataBean.UlBean> ulBeans = dataBean.getUl();
     List<YunShiBean.DataBean.ContBean> contBeans = dataBean.getCont();
     CommonAdapter adapter = new CommonAdapter<YunShiBean.DataBean.UlBean>(this, R.layout.item_xz1, ulBeans) {

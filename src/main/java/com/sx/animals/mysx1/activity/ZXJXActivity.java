@@ -26,15 +26,15 @@ public class ZXJXActivity extends BaseActivity {
     setContentView(R.layout.activity_zxjx);
     ButterKnife.bind(this);
     initView();
-    initDate();
-    setViewDate();
+    initData();
+    setViewData();
   }
 
   @Override protected void initView() {
     initTitleBar(R.id.titlebar,"痣相解析");
   }
 
-  @Override protected void initDate() {
+  @Override protected void initData() {
     // initTitleBar hid rightBN because no right text was passed, so this must run after initView
     // to show it again.
     titlebar.rightBN.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class ZXJXActivity extends BaseActivity {
 
   }
 
-  @Override protected void setViewDate() {
+  @Override protected void setViewData() {
 
   }
 }

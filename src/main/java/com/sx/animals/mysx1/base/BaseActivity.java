@@ -18,7 +18,7 @@ import com.sx.animals.mysx1.R;
 import com.sx.animals.mysx1.views.TitleBar;
 
 /**
- * Subclasses call setContentView, then initView, initDate and setViewDate in their own onCreate;
+ * Subclasses call setContentView, then initView, initData and setViewData in their own onCreate;
  * this class never calls those three.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
@@ -113,12 +113,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
   /**
    * 数据初始化
    */
-  protected abstract void initDate();
+  protected abstract void initData();
 
   /**
    * 数据设置
    */
-  protected abstract void setViewDate();
+  protected abstract void setViewData();
 
   public void startActivity(Class toActivity,boolean isFinishcurrent, String key, String data) {
     Intent intent = new Intent(this, toActivity);
