@@ -59,6 +59,8 @@ public class FeedNewsTest {
         TabLayout tabs = a.findViewById(R.id.tabs);
         String[] first = {"多地推出住房以旧换新", "银行推出新款储蓄产品", "小店经济回暖", "春季消费开局良好",
                 "投资者更看重长期回报"};
+        // The first tab is asked for twice; a late second answer would overwrite the next tab's.
+        Harness.awaitCalls();
         for (int t = 0; t < first.length; t++) {
             tabs.getTabAt(t).select();
             final String want = first[t];
