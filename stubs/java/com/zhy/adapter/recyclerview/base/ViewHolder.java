@@ -4,7 +4,6 @@
  */
 package com.zhy.adapter.recyclerview.base;
 
-import android.graphics.Bitmap;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -52,12 +51,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setImageResource(int viewId, int resId) {
         ImageView iv = getView(viewId);
         iv.setImageResource(resId);
-        return this;
-    }
-
-    public ViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
-        ImageView iv = getView(viewId);
-        iv.setImageBitmap(bitmap);
         return this;
     }
 

@@ -62,7 +62,7 @@ public class ExpertDesActivity extends BaseActivity {
     protected void initData() {
         final CommonAdapter<HotListBean.ListBean> adapter = new CommonAdapter<HotListBean.ListBean>(this, R.layout.item_hot_list, list) {
             @Override
-            protected void convert(final ViewHolder holder, HotListBean.ListBean item, int position) {
+            protected void convert(ViewHolder holder, HotListBean.ListBean item, int position) {
                 holder.setText(R.id.tv_title, item.getAuthor());
                 holder.setText(R.id.tv_subTitle, item.getTitle());
                 holder.setText(R.id.tv_pos, item.getPosition());

@@ -89,7 +89,7 @@ public class ExpertFragment extends BaseFragment {
         // The grid shows hotList names. The photo comes from hotPhoto at the same position.
         final CommonAdapter<String> hotAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_grid, hotList) {
             @Override
-            protected void convert(final ViewHolder holder, String name, int position) {
+            protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_label, name);
                 // Loaded into the row's ImageView, so a reused row drops the load it started
                 // for an earlier item. The label appears first.
@@ -121,7 +121,7 @@ public class ExpertFragment extends BaseFragment {
         // by position.
         final CommonAdapter<String> allAdapter = new CommonAdapter<String>(getActivity(), R.layout.item_grid, allList) {
             @Override
-            protected void convert(final ViewHolder holder, String name, int position) {
+            protected void convert(ViewHolder holder, String name, int position) {
                 holder.setText(R.id.tv_label, name);
                 Glide.with(getActivity())
                         .load(AllPhoto[position])

@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
         adapter = new CommonAdapter<ListBean>(getActivity(), R.layout.item_news, mList) {
 
             @Override
-            protected void convert(final ViewHolder holder, ListBean item, int position) {
+            protected void convert(ViewHolder holder, ListBean item, int position) {
                 holder.setText(R.id.tv_title, item.getTitle());
                 holder.setText(R.id.tv_subTitle, item.getUpdatetime());
                 // Loaded into the row's ImageView, so a reused row drops the load it started

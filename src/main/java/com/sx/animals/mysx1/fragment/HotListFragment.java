@@ -107,7 +107,7 @@ public class HotListFragment extends BaseFragment {
                         if (list != null && list.size() > 0) {
                             adapter = new CommonAdapter<HotListBean.ListBean>(getActivity(), R.layout.item_hot_list, list) {
                                 @Override
-                                protected void convert(final ViewHolder holder, HotListBean.ListBean item, int position) {
+                                protected void convert(ViewHolder holder, HotListBean.ListBean item, int position) {
                                     holder.setText(R.id.tv_title, item.getAuthor());
                                     holder.setText(R.id.tv_subTitle, item.getTitle());
                                     holder.setText(R.id.tv_pos, item.getPosition());

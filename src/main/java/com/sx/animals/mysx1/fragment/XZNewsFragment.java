@@ -81,7 +81,7 @@ public class XZNewsFragment extends BaseFragment {
                 if (list != null && list.size() > 0) {
                     adapter=new CommonAdapter<XZNewsBean.ResultBean.ListBean>(getActivity(),R.layout.item_news,list) {
                         @Override
-                        protected void convert(final ViewHolder holder, XZNewsBean.ResultBean.ListBean entity, int position) {
+                        protected void convert(ViewHolder holder, XZNewsBean.ResultBean.ListBean entity, int position) {
                             holder.setText(R.id.tv_title,entity.getTitle());
                             holder.setText(R.id.tv_subTitle,entity.getSubTitle());
                             // Loaded into the row's ImageView, so a reused row drops the load it started
